@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+
+import f.n.a.b;
+
+import java.util.regex.Pattern;
+
+/**
+ * Shared helpers for click debounce, notch-aware sizing and numeric text checks.
+ */
+public class LayoutUtils {
+    /**
+     * Five shared mutable floats with no use in this class; any class may write them.
+     */
+    public static float ratioA, ratioB, ratioC, ratioD, ratioE;
+
+    /**
+     * Time of the last accepted click, shared across all callers.
+     */
+    public static long lastClickTime;
+
+    // True when called again within 500 ms of the last accepted call.
+    public synchronized static boolean isFastClick() {
+        long time = System.currentTimeMillis();
+        // abs treats a clock moved backwards like a recent click, so such calls are also rejected
+        // until 500 ms pass.
+        long timeD = Math.abs(time - lastClickTime);
+        if (timeD < 500) {
+            return true;
+        }
+        // Only accepted clicks reset the window; a burst of rejected taps does not push it
+        // forward.
+        lastClickTime = time;
+        return false;
+    }
+
+    // Sets the view's height to the notch's bottom edge, or to 10dp when there is no notch.
+    public static void syncViewHeight(Activity activity, View view) {
+        b.b().a(activity);
+        b.b().a(activity, result -> {
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            // Uses only the first rectangle when several are reported.
+            if (result.a && result.b.size() > 0) {
+                layoutParams.height = result.b.get(0).bottom;
+            } else {
+                // Fallback 10dp in pixels, rounded: at density 2.75 this is 27.5 + 0.5 = 28 px.
+                int margin = 10;
+                float density = Resources.getSystem().getDisplayMetrics().density;
+                layoutParams.height = (int) (margin * density + 0.5f);
+            }
+            view.setLayoutParams(layoutParams);
+        });
+    }
+
+    /**
+     * True for an optional sign followed by any mix of digits and dots. The empty string, "+", "."
+     * and "1.2.3" also match, so a true result does not mean the text parses as a number.
+     */
+    public static boolean isNumeric(String str) {
+        // The pattern is compiled on every call.
+        Pattern pattern = Pattern.compile("^[-+]?[.\\d]*$");
+        return pattern.matcher(str).matches();
+    }
+}

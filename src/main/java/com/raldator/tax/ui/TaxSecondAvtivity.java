@@ -1,0 +1,86 @@
+package com.raldator.tax.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.raldator.security.SecurityVerify;
+import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
+import com.blankj.utilcode.util.ToastUtils;
+
+import app.ui.ViewIds;
+import app.ui.LayoutIds;
+import app.ui.LayoutUtils;
+
+/**
+ * Second step; it collects the deduction and donation amounts, both optional, which the result
+ * screen subtracts.
+ */
+public class TaxSecondAvtivity extends BFYBaseActivity {
+    public EditText deductInput, donationInput;
+    public static String securityValue;
+
+    @Override
+    public void onPrepareCreate() {
+
+    }
+
+    @Override
+    public int getBaseLayout() {
+        return LayoutIds.activity_tax_second;
+    }
+
+    @Override
+    public void initBaseView(Bundle savedInstanceState) {
+        setSwipeBackEnable(false);
+        LayoutUtils.syncViewHeight(this, findViewById(ViewIds.ivNotch));
+        deductInput = (EditText) findViewById(ViewIds.et_deduct);
+        donationInput = (EditText) findViewById(ViewIds.et_donation);
+        TextView nextButton = (TextView) findViewById(ViewIds.tv_next);
+        nextButton.setOnClickListener(this::onNextClick);
+        findViewById(ViewIds.ivBack).setOnClickListener(this::onBackClick);
+        findViewById(ViewIds.tvSecurity).setVisibility(SecurityVerify.securityPackageName(getPackageName(), securityValue) ? View.GONE : View.VISIBLE);
+    }
+
+    private void onNextClick(View view) {
+        if (LayoutUtils.isFastClick()) return;
+        // The same validation as the first screen: empty is allowed, and non-empty input must pass
+        // isDigitsOnly or isNumeric.
+        if (deductInput.length() > 0 && !TextUtils.isDigitsOnly(deductInput.getText()) && !LayoutUtils.isNumeric(deductInput.getText().toString())) {
+            ToastUtils.c("\u3010\u6bcf\u6708\u5408\u8ba1\u6263\u9664\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
+        } else if (donationInput.length() > 0 && !TextUtils.isDigitsOnly(donationInput.getText()) && !LayoutUtils.isNumeric(donationInput.getText().toString())) {
+            ToastUtils.c("\u3010\u6350\u8d60\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
+        } else {
+            // Both fields are always overwritten, so a value from an earlier pass through the flow
+            // can't carry over.
+            LayoutUtils.ratioD = deductInput.getText().toString().length() > 0 ? Float.parseFloat(deductInput.getText().toString()) : 0;
+            LayoutUtils.ratioE = donationInput.getText().toString().length() > 0 ? Float.parseFloat(donationInput.getText().toString()) : 0;
+            TaxDoneAvtivity.launch(this, securityValue);
+        }
+    }
+
+    private void onBackClick(View view) {
+        if (LayoutUtils.isFastClick()) return;
+        finish();
+    }
+
+    @Override
+    public void initAnylayerShow() {
+
+    }
+
+    /**
+     * The first screen is finished here, so Back from this screen leaves the flow instead of
+     * returning to it.
+     */
+    public static void launch(BFYBaseActivity activity, String securityKey) {
+        Intent intent = new Intent(activity, TaxSecondAvtivity.class);
+        intent.putExtra("security", securityKey);
+        securityValue = securityKey;
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}
