@@ -138,12 +138,12 @@ public class AdManager {
     public static void showInsertAd(Activity activity, String adJson, DialogCallback callback) {
         // When the switch is off, the method returns without calling callback at all.
         if (!isInsertAdOn(adJson)) return;
-        if (AppUtil.isAdFree()){
+        if (AppUtils.shouldHideAd()){
             callback.onConfirm();
             return;
         }
         if (PreferenceUtil.getBoolean("newUser",false)){
-            AppUtil.reportEvent(activity, "006-1.30600.0-new2");
+            AppUtils.logError(activity, "006-1.30600.0-new2");
         }
         // adLoading drops overlapping requests. It is reset on close or error, and a dropped
         // request gets no callback.
@@ -155,7 +155,7 @@ public class AdManager {
             @Override
             public void onRewardSuccessShow() {
                 if (PreferenceUtil.getBoolean("newUser",false)){
-                    AppUtil.reportEvent(activity, "007-1.30600.0-new3");
+                    AppUtils.logError(activity, "007-1.30600.0-new3");
                 }
             }
 
@@ -184,14 +184,14 @@ public class AdManager {
     public static void showBackConfirmIfAllowed(Activity activity, int backCount,DialogCallback dialogCallback) {
         // The dialog only appears when ads are not disabled and debugMode is true. Otherwise the
         // caller proceeds at once.
-        if (AppUtil.isAdFree() || !MyApplication.debugMode) {
+        if (AppUtils.shouldHideAd() || !MyApplication.debugMode) {
             dialogCallback.onConfirm();
         } else {
             showBackConfirm(activity,backCount, dialogCallback);
         }
     }
     public static void showBackConfirm(Activity activity,int backCount, DialogCallback callback) {
-        AppUtil.trackEvent(activity, "010-1.30802.0-back");
+        AppUtils.reportStat(activity, "010-1.30802.0-back");
         d_2 dialog = d_2.a(activity);
         dialog.b(R.layout.dialog_back_confirm);
         dialog.b(false);
@@ -232,7 +232,7 @@ public class AdManager {
 
         //!退出
         dialog.a((layer, view) -> {
-            AppUtil.trackEvent(activity, "011-1.30802.0-back");
+            AppUtils.reportStat(activity, "011-1.30802.0-back");
             callback.onConfirm();
             layer.a();
         }, R.id.tv_close, new int[0]);
@@ -241,15 +241,15 @@ public class AdManager {
         dialog.a((layer, view) -> {
 
             if (PreferenceUtil.getBoolean("newUser",false)){
-                AppUtil.reportEvent(activity, "006-1.30600.0-new2");
+                AppUtils.logError(activity, "006-1.30600.0-new2");
             }
-            AppUtil.trackEvent(activity, "013-1.30802.0-back");
+            AppUtils.reportStat(activity, "013-1.30802.0-back");
             BFYAdMethod.showFullScreenVideoAd(activity, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson3", ""), new FullScreenVideoAdCallback() {
                 @Override
                 public void onRewardSuccessShow() {
-                    AppUtil.trackEvent(activity, "014-1.30802.0-back");
+                    AppUtils.reportStat(activity, "014-1.30802.0-back");
                     if (PreferenceUtil.getBoolean("newUser",false)){
-                        AppUtil.reportEvent(activity, "007-1.30600.0-new3");
+                        AppUtils.logError(activity, "007-1.30600.0-new3");
                     }
                 }
 
@@ -270,7 +270,7 @@ public class AdManager {
 
         //!取消
         dialog.a((layer, view) -> {
-            AppUtil.trackEvent(activity, "012-1.30802.0-back");
+            AppUtils.reportStat(activity, "012-1.30802.0-back");
             callback.onCancel();
             layer.a();
         }, R.id.tv_cancel, new int[0]);
@@ -283,12 +283,12 @@ public class AdManager {
 
     public static void showRewardAd(Activity activity, String loadingText, boolean isSuccessAd, AdResultCallback callback) {
         if (activity.isFinishing()) return;
-        if (AppUtil.isAdFree()) {
+        if (AppUtils.shouldHideAd()) {
             callback.onResult(true);
             return;
         }
         if (!isNetworkAvailable(activity)) {
-            AppUtil.showToast(activity, "网络未连接，请连接网络！");
+            AppUtils.showToast(activity, "网络未连接，请连接网络！");
             return;
         }
         showLoading(activity, loadingText);
@@ -316,7 +316,7 @@ public class AdManager {
                         setCounter(0);
                         callback.onResult(true);
                     } else {
-                        AppUtil.showToast(activity, "加载失败，请重试！");
+                        AppUtils.showToast(activity, "加载失败，请重试！");
                         setCounter(1);
                     }
                 } catch (Exception e) {
@@ -327,7 +327,7 @@ public class AdManager {
         timer.start();
 
 
-        EventUtil.onEvent("002-1.30600.0-new2");
+        NewUserReporter.reportNewUserEvent("002-1.30600.0-new2");
         BFYAdMethod.showRewardVideoAd(activity, true, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), new RewardVideoAdCallBack() {
             @Override
             public void onShowRewardVideo(boolean b) {
@@ -365,7 +365,7 @@ public class AdManager {
                 // later. An incomplete watch only shows a toast, and callback is not called.
                 if (b) {
                     PreferenceUtil.put("banAd",false);
-                    EventUtil.onEvent("003-1.30600.0-new3");
+                    NewUserReporter.reportNewUserEvent("003-1.30600.0-new3");
 
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
@@ -387,12 +387,12 @@ public class AdManager {
     /***********************************************************************/
     public static void showSplashAd(Activity activity, ViewGroup skipLayout, boolean isSuccess, SkipCallback call) {
         if (activity.isFinishing()) return;
-        EventUtil.onEvent("004-1.30600.0-new4");
+        NewUserReporter.reportNewUserEvent("004-1.30600.0-new4");
         // The splash mode comes from the "splashAd" remote parameter, with "one" as the default.
         BFYAdMethod.showSplashAd(activity, skipLayout, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), isSuccess, BFYConfig.getOtherParamsForKey("splashAd", "one"), new SplashAdCallBack() {
             @Override
             public void OnShow(boolean b) {
-                EventUtil.onEvent("005-1.30600.0-new5");
+                NewUserReporter.reportNewUserEvent("005-1.30600.0-new5");
 
             }
 
@@ -414,6 +414,6 @@ public class AdManager {
 
     public static void showAdLayout(Activity activity, FrameLayout layout, ImageView closeImage,
                                     int enumValue, String mPostId) {
-        AppUtil.isAdFree();
+        AppUtils.shouldHideAd();
     }
 }

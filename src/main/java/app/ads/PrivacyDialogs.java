@@ -20,7 +20,7 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.teldatro.hslu.incometax.MyApplication;
 import com.zn9.be543.tkj61.R;
 
-import app.util.AppInfoUtils;
+import app.util.android.common.AppInfo;
 
 import m.a.a.c_2;
 import m.a.a.d_2;
@@ -133,7 +133,7 @@ public class PrivacyDialogs {
         dialog.a(helper -> {
 
             // Builds the message with the app name and two link spans.
-            String appName = AppInfoUtils.getAppName();
+            String appName = AppInfo.getAppName();
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append("感谢您使用");
             builder.append(appName);

@@ -87,7 +87,7 @@ public class RewardVideoHelper {
         };
         countDownTimer.start();
 
-        EventTracker.trackEvent(activity, "002_1.0.0_ad1");
+        AppUtils.reportStat(activity, "002_1.0.0_ad1");
         if (PreferenceUtil.getBoolean("newUser", false)) {
             AppUtils.logError(activity, "002-1.30600.0-new2");
         }
@@ -98,7 +98,7 @@ public class RewardVideoHelper {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        EventTracker.trackEvent(activity, "003_1.0.0_ad2");
+                        AppUtils.reportStat(activity, "003_1.0.0_ad2");
                         if (getCountDownTimer() != null) {
                             getCountDownTimer().cancel();
                         }

@@ -21,12 +21,10 @@ import com.teldatro.hslu.incometax.push.activity.BrowserUrlActivity;
 import com.bfy.adlibrary.BFYAdMethod;
 
 import app.ui.base.BaseActivity;
-import app.common.core.framework.util.AdSwitch;
-import app.common.core.framework.util.OaidFetcher;
+import app.ads.AppUtils;
+import app.ads.OaidHelper;
 import app.util.android.common.AppInfo;
-import app.util.android.common.SpUtil;
-
-import data.store.DataStore;
+import app.support.core.helper.ActivityStack;
 
 /**
  * Application entry point: holds the app-wide instance, sets up config and ads, and tracks
@@ -67,21 +65,21 @@ public class MyApplication extends Application {
         BFYAdMethod.setIsRequestAndroidId(false);
         // Must be set before initConfig, which passes getInstance() to BFYConfig.
         instance = this;
-        DataStore.init(this);
+        PreferenceUtil.init(this);
         BFYConfig.setApp(this);
         initConfig();
         registerActivityCallbacks();
     }
 
     public void initAds() {
-        String idf = SpUtil.getString("oaid_", "");
+        String idf = PreferenceUtil.getString("oaid_", "");
         // A failed fetch stores "error", so that value is never handed to the ad SDK.
         if (!TextUtils.isEmpty(idf) && !idf.equals("error")) {
             BFYAdMethod.setOAID(idf);
         }
         // The ID flag is applied even when ads are disabled below.
         BFYAdMethod.setIsRequestAndroidId(BFYConfig.getOtherParamsForKey("reportUserData", "").equals("true"));
-        if (!AdSwitch.isAdEnabled()) {
+        if (!AppUtils.shouldShowAd()) {
             return;
         }
         BFYAdMethod.initAd(MyApplication.getInstance(), AppInfo.getAppName() + "_android", true, getAdIdJson(), true);
@@ -115,7 +113,7 @@ public class MyApplication extends Application {
                     if (activity instanceof SplashActivity) return;
                     if (activity instanceof BrowserUrlActivity) return;
                     if (activity instanceof SplashTwoActivity) return;
-                    if (AdSwitch.shouldSkipAd()) return;
+                    if (AppUtils.shouldHideAd()) return;
                     // Show the splash ad again when the app comes back from the background
                     if (activity instanceof BFYBaseActivity) {
                         // The 100 ms delay lets the returning activity settle. The activity may
@@ -153,6 +151,7 @@ public class MyApplication extends Application {
 
             @Override
             public void onActivityResumed(Activity activity) {
+                ActivityStack.setTopActivity(activity);
             }
 
             @Override
@@ -188,11 +187,11 @@ public class MyApplication extends Application {
     public void fetchOaid() {
         // An empty value means no fetch has been stored yet. A stored "error" counts as present,
         // so a failed fetch is never retried.
-        if (SpUtil.getString("oaid_", "").equals("")) {
-            new OaidFetcher(new OaidFetcher.Callback() {
+        if (PreferenceUtil.getString("oaid_", "").equals("")) {
+            new OaidHelper(new OaidHelper.OaidCallback() {
                 @Override
-                public void onSuccess(@NonNull String s) {
-                    SpUtil.putString("oaid_", s);
+                public void onOaidReceived(@NonNull String s) {
+                    PreferenceUtil.put("oaid_", s);
                     oaid = s;
                     // BFYConfig is re-initialised with the OAID on the main thread, and
                     // configReady is set only after that.
@@ -203,19 +202,19 @@ public class MyApplication extends Application {
                 }
 
                 @Override
-                public void onFailure(@NonNull String s) {
+                public void onOaidError(@NonNull String s) {
                     // "error" marks a failure so initAds and later launches skip both the fetch
                     // and the SDK call.
                     oaid = "error";
-                    SpUtil.putString("oaid_", oaid);
+                    PreferenceUtil.put("oaid_", oaid);
                     new Handler(Looper.getMainLooper()).post(() -> {
                         BFYConfig.init(AppInfo.getAppName(), AppInfo.getPackageName(), "YOUR_BFY_APP_ID", "YOUR_BFY_APP_SECRET", AppInfo.getVersionName(), String.valueOf(AppInfo.getVersionCode()), "oppo", oaid, getInstance());
                         configReady = true;
                     });
                 }
-            }).fetch(MyApplication.this);
+            }).fetchDeviceIds(MyApplication.this);
         } else {
-            BFYConfig.init(AppInfo.getAppName(), AppInfo.getPackageName(), "YOUR_BFY_APP_ID", "YOUR_BFY_APP_SECRET", AppInfo.getVersionName(), String.valueOf(AppInfo.getVersionCode()), "oppo", SpUtil.getString("oaid_", ""), getInstance());
+            BFYConfig.init(AppInfo.getAppName(), AppInfo.getPackageName(), "YOUR_BFY_APP_ID", "YOUR_BFY_APP_SECRET", AppInfo.getVersionName(), String.valueOf(AppInfo.getVersionCode()), "oppo", PreferenceUtil.getString("oaid_", ""), getInstance());
             configReady = true;
         }
     }

@@ -14,11 +14,12 @@ import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.zn9.be543.tkj61.R;
 
-import app.common.lib.core.base.BaseActivity;
-import app.common.lib.core.util.ActivityUtil;
+import app.ads.ActivityNavigator;
+import app.ads.RewardCallback;
+import app.ads.RewardVideoHelper;
+import app.ui.base.BaseActivity;
 import app.common.lib.core.util.AdDialogListener;
 import app.common.lib.core.util.AdUtil;
-import app.common.lib.core.util.RewardVideoListener;
 
 import java.util.Random;
 
@@ -84,12 +85,12 @@ public class CustomerActivity extends BaseActivity {
                 @Override
                 public void onWatchAd() {
                     // This path passes 10 as the second argument, while the click handlers pass 1.
-                    AdUtil.showRewardVideo(CustomerActivity.this, 10, BFYConfig.getOtherParamsForKey("adJson11", ""), new RewardVideoListener() {
+                    RewardVideoHelper.showRewardVideo(CustomerActivity.this, 10, BFYConfig.getOtherParamsForKey("adJson11", ""), new RewardCallback() {
                         @Override
                         public void onRewardSuccessShow() {
                             // The result screen opens only after the reward callback, so giving up
                             // never reaches it.
-                            ActivityUtil.getInstance().startActivity(CustomerActivity.this, CustomerResultActivity.class);
+                            ActivityNavigator.getInstance().startActivity(CustomerActivity.this, CustomerResultActivity.class);
                             finish();
                         }
                     });
@@ -109,18 +110,18 @@ public class CustomerActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_customer;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Must run before the click listeners can fire, since the dialogs read price.
         choosePrice();
 
-        setClickListener(new int[]{R.id.back_iv, R.id.rtl_button,
+        setClickListeners(new int[]{R.id.back_iv, R.id.rtl_button,
                         com.bfy.adlibrary.R.id.tv_give_up},
-                new OnViewClickListener() {
+                new ViewClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Back and the ad library's give-up button share the same dialog flow as
@@ -135,11 +136,11 @@ public class CustomerActivity extends BaseActivity {
 
                                     @Override
                                     public void onWatchAd() {
-                                        logEvent("015_1.0.0_function13");
-                                        AdUtil.showRewardVideo(CustomerActivity.this, 1, BFYConfig.getOtherParamsForKey("adJson11", ""), new RewardVideoListener() {
+                                        onEventString("015_1.0.0_function13");
+                                        RewardVideoHelper.showRewardVideo(CustomerActivity.this, 1, BFYConfig.getOtherParamsForKey("adJson11", ""), new RewardCallback() {
                                             @Override
                                             public void onRewardSuccessShow() {
-                                                ActivityUtil.getInstance().startActivity(CustomerActivity.this, CustomerResultActivity.class);
+                                                ActivityNavigator.getInstance().startActivity(CustomerActivity.this, CustomerResultActivity.class);
                                                 finish();
                                             }
                                         });
@@ -151,17 +152,17 @@ public class CustomerActivity extends BaseActivity {
                         // With ads off the button goes straight to the result screen, skipping the
                         // video.
                         if (v.getId() == R.id.rtl_button) {
-                            logEvent("015_1.0.0_function13");
+                            onEventString("015_1.0.0_function13");
                             if (BFYMethod.isShowAdState() && !BFYMethod.isReviewState()) {
-                                AdUtil.showRewardVideo(CustomerActivity.this, 1, BFYConfig.getOtherParamsForKey("adJson11", ""), new RewardVideoListener() {
+                                RewardVideoHelper.showRewardVideo(CustomerActivity.this, 1, BFYConfig.getOtherParamsForKey("adJson11", ""), new RewardCallback() {
                                     @Override
                                     public void onRewardSuccessShow() {
-                                        ActivityUtil.getInstance().startActivity(CustomerActivity.this, CustomerResultActivity.class);
+                                        ActivityNavigator.getInstance().startActivity(CustomerActivity.this, CustomerResultActivity.class);
                                         finish();
                                     }
                                 });
                             } else {
-                                ActivityUtil.getInstance().startActivity(CustomerActivity.this, CustomerResultActivity.class);
+                                ActivityNavigator.getInstance().startActivity(CustomerActivity.this, CustomerResultActivity.class);
                                 finish();
                             }
                         }

@@ -21,12 +21,12 @@ import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.zn9.be543.tkj61.R;
 
-import app.common.lib.core.base.BaseActivity;
+import app.ads.AdManager;
+import app.ads.DialogCallback;
+import app.ui.base.BaseActivity;
 import app.common.lib.core.util.AdUtil;
-import app.common.lib.core.util.ConfirmDialogListener;
-import app.common.lib.core.util.DialogUtil;
 import app.common.lib.core.util.MediaPlayerUtil;
-import g.d.a.c.n_2;
+import f.d.a.c.n_2;
 import g.h.a.a.d_2;
 
 /**
@@ -104,7 +104,7 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
             return;
         }
         exitDialogShown = true;
-        DialogUtil.showConfirmDialog(this, 1, new ConfirmDialogListener() {
+        AdManager.showBackConfirmIfAllowed(this, 1, new DialogCallback() {
             @Override
             public void onConfirm() {
                 exitDialogShown = false;
@@ -134,7 +134,7 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_customer_result;
     }
 
@@ -143,7 +143,7 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
     public boolean slideOpen;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Back stays hidden until the delayed reveal, so the user cannot leave during the opening
         // sound.
         back_iv.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
             iv_close.setVisibility(View.GONE);
         }
         showBannerAd();
-        setClickListener(new int[]{R.id.back_iv, R.id.iv_close},
+        setClickListeners(new int[]{R.id.back_iv, R.id.iv_close},
                 v -> {
                     switch (v.getId()) {
                         case R.id.back_iv:

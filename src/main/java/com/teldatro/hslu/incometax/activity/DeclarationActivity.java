@@ -18,8 +18,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.zn9.be543.tkj61.R;
 
 import app.ads.ActivityNavigator;
-import app.ads.RewardAdHelper;
 import app.ads.RewardCalculator;
+import app.ads.RewardVideoHelper;
 import app.ui.base.BaseActivity;
 
 /*
@@ -390,7 +390,7 @@ public class DeclarationActivity extends BaseActivity {
 
         // Fields are read when the callback runs, not when Next was tapped. Step is also checked
         // at that time.
-        RewardAdHelper.showAd(this, 0, ad_name, () -> {
+        RewardVideoHelper.showRewardVideo(this, 0, ad_name, () -> {
             // 广告完成后执行的逻辑
             if (step == 0) {
                 step = 1;

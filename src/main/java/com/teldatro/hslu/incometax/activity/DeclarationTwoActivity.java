@@ -21,7 +21,7 @@ import app.ui.base.BaseActivity;
 import app.ads.AdManager;
 import app.ads.AdResultCallback;
 import app.ads.DialogCallback;
-import app.tax.core.common.ads.Statistics;
+import app.ads.AppUtils;
 
 /**
  * Two-step declaration form: step 0 collects income, step 1 collects pre-tax deductions, with the
@@ -180,23 +180,23 @@ public class DeclarationTwoActivity extends BaseActivity {
                     case R.id.rtl_next:
                         // Ad-free users go straight to the tax screen without the reward ad or its
                         // statistics events.
-                        if (Statistics.isAdFree()) {
+                        if (AppUtils.shouldHideAd()) {
                             TaxAvtivity.startActivity(DeclarationTwoActivity.this, "YOUR_TAX_APP_KEY");
                             return;
                         }
-                        Statistics.onEvent(DeclarationTwoActivity.this, "017-1.30802.0-huijiao");
+                        AppUtils.reportStat(DeclarationTwoActivity.this, "017-1.30802.0-huijiao");
                         AdManager.showRewardAd(DeclarationTwoActivity.this, "广告后进行年度汇算", false,
                             new AdResultCallback() {
                                 @Override
                                 public void onShow() {
-                                    Statistics.onEvent(DeclarationTwoActivity.this, "018-1.30802.0-huijiao");
+                                    AppUtils.reportStat(DeclarationTwoActivity.this, "018-1.30802.0-huijiao");
                                 }
                                 @Override
                                 public void onResult(boolean rewarded) {
                                     // The ad may return after the user has left; starting the next
                                     // screen from a finishing activity is skipped.
                                     if (DeclarationTwoActivity.this.isFinishing()) return;
-                                    Statistics.onEvent(DeclarationTwoActivity.this, "019-1.30802.0-huijiao");
+                                    AppUtils.reportStat(DeclarationTwoActivity.this, "019-1.30802.0-huijiao");
                                     // The tax screen opens whether or not the reward was granted;
                                     // the flag is not checked.
                                     TaxAvtivity.startActivity(DeclarationTwoActivity.this, "YOUR_TAX_APP_KEY");

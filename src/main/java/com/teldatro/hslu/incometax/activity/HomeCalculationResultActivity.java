@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.zn9.be543.tkj61.R;
 
-import app.core.common.lib.ads.ActivityNavigator;
+import app.ads.ActivityNavigator;
 import app.ads.AdManager;
 import app.ads.AppUtils;
 import app.ads.DialogCallback;

@@ -34,12 +34,13 @@ import com.zn9.be543.tkj61.R;
 
 import app.ui.base.BaseActivity;
 import app.event.MessageEvent;
-import app.ui.fragment.MiddleFragment;
+import com.teldatro.hslu.incometax.fragment.MiddleFragment2;
 import app.tax.income.core.location.LocationListener;
-import app.tax.income.core.util.AdLifecycle;
-import app.tax.income.core.util.AppHelper;
+import app.ads.RewardVideoHelper;
+import app.ads.AppUtils;
 import app.ads.LocationHelper;
-import app.tax.income.core.util.NotificationHelper;
+import app.ads.NotifyHelper;
+import com.teldatro.hslu.incometax.push.activity.BrowserUrlActivity;
 import f.d.a.c.n_2;
 import f.j.a.g_2;
 import f.k.a.d_2;
@@ -57,7 +58,7 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.iv_new)
     public ImageView iv_new;
     public HomeFragment homeFragment = new HomeFragment();
-    public MiddleFragment serviceFragment = new MiddleFragment();
+    public MiddleFragment2 serviceFragment = new MiddleFragment2();
     public YearEndBonusFragment yearEndBonusFragment = new YearEndBonusFragment();
     public SettingFragment settingFragment = new SettingFragment();
 
@@ -71,7 +72,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public void run() {
             Log.e("hhc", "发送通知");
-            NotificationHelper.sendNotification(MainActivity.this);
+            NotifyHelper.sendNotify(MainActivity.this);
             handler.postDelayed(notifyRunnable, 40 * 1000); // 每40秒发送一次通知
         }
     };
@@ -221,12 +222,12 @@ public class MainActivity extends BaseActivity {
 
     public final void showFullScreenAd() {
         // No ad and no analytics events are sent when ads are disabled.
-        if (AppHelper.isAdDisabled()) {
+        if (AppUtils.shouldHideAd()) {
             return;
         }
 
         if (PreferenceUtil.getBoolean("newUser", false)) {
-            AppHelper.logEvent(MainActivity.this, "006-1.30600.0-new2");
+            AppUtils.logError(MainActivity.this, "006-1.30600.0-new2");
         }
         BFYAdMethod.showFullScreenVideoAd(this, BFYConfig.getAdServer(),
                 BFYConfig.getOtherParamsForKey("adJson", ""),
@@ -235,7 +236,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onRewardSuccessShow() {
                         if (PreferenceUtil.getBoolean("newUser", false)) {
-                            AppHelper.logEvent(MainActivity.this, "007-1.30600.0-new3");
+                            AppUtils.logError(MainActivity.this, "007-1.30600.0-new3");
                         }
                     }
 
@@ -277,7 +278,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdLifecycle.release();
+        RewardVideoHelper.destroyNativeAd();
     }
 
     public long lastBackPressTime;
@@ -331,11 +332,11 @@ public class MainActivity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
-        // An empty URL opens nothing. The URL is handed to UrlActivity through the "myUrl"
-        // preference rather than through the intent.
+        // An empty URL opens nothing. The URL is handed to BrowserUrlActivity through the
+        // "notifyUrl" preference rather than through the intent.
         if (!url.equals("")) {
-            PreferenceUtil.put("myUrl", url);
-            Intent myIntent = new Intent(MainActivity.this, UrlActivity.class);
+            PreferenceUtil.put("notifyUrl", url);
+            Intent myIntent = new Intent(MainActivity.this, BrowserUrlActivity.class);
             startActivity(myIntent);
         }
 
@@ -354,7 +355,7 @@ public class MainActivity extends BaseActivity {
                     if (handler != null) {
                         // 发生切换，取消之前通知并重置计时器
                         handler.removeCallbacks(notifyRunnable);
-                        if (!AppHelper.isAdDisabled()) {
+                        if (!AppUtils.shouldHideAd()) {
                             // The first notification fires after 10 s; notifyRunnable then reposts
                             // itself every 40 s until it is removed.
                             handler.postDelayed(notifyRunnable, 10 * 1000); // 10秒后第一次通知

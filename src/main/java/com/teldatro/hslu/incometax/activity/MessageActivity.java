@@ -14,7 +14,7 @@ import com.zn9.be543.tkj61.R;
 import app.build.TaxMessages;
 import app.ui.base.BaseActivity;
 import app.ads.AdManager;
-import app.tax.income.core.util.AppHelper;
+import app.ads.AppUtils;
 import app.ads.DialogCallback;
 
 public class MessageActivity extends BaseActivity {
@@ -81,8 +81,8 @@ public class MessageActivity extends BaseActivity {
         AdManager.showAdLayout(this, flt_ad, iv_close, 32,
                 "DeductionsFoSpecificActivity" + imageIndex);
 
-        tv_message_title.setText(AppHelper.getMessageTitle(imageResId));
-        tv_message.setText(AppHelper.getMessageContent(imageResId));
+        tv_message_title.setText(AppUtils.getMessageTag(imageResId));
+        tv_message.setText(AppUtils.getMessageText(imageResId));
 
         setClickListeners(new int[]{R.id.iv_back}, v -> showAdThenFinish());
 

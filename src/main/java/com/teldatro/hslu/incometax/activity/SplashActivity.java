@@ -28,15 +28,14 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.zn9.be543.tkj61.R;
 
 import app.ads.AdManager;
-import app.ads.CommonUtil;
+import app.ads.AppUtils;
 import app.ads.NotifyHelper;
-import app.ads.PrivacyDialog;
-import app.ads.ResultCallback;
+import app.ads.ParamsCallback;
+import app.ads.PrivacyDialogs;
 import app.ads.SkipCallback;
 import app.event.MessageEvent;
 import app.ui.base.BaseActivity;
-import common.util.AppInfo;
-import common.util.OaidUtil;
+import app.util.android.common.AppInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -90,7 +89,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         // 两个回调都返回后才进入下一步
-        CommonUtil.checkResult(new ResultCallback() {
+        AppUtils.requestAuditState(new ParamsCallback() {
             @Override
             public void onResult(boolean isGranted) {
                 cityChecked = true;
@@ -135,7 +134,7 @@ public class SplashActivity extends BaseActivity {
                         // Removing the task before posting keeps only one notifyTask chain
                         // running.
                         handler.removeCallbacks(notifyTask); // 先移除旧任务
-                        if (!CommonUtil.isBlocked()) {
+                        if (!AppUtils.shouldHideAd()) {
                             // 重新启动定时发送通知任务，10秒后首次发送
                             handler.postDelayed(notifyTask, 10000);
                         }
@@ -171,7 +170,7 @@ public class SplashActivity extends BaseActivity {
     private void handleLocalNotify() {
         if (getIntent() != null && getIntent().getStringExtra("url") != null) {
             Log.e("hhc", "本地通知进入");
-            MyApplication.launchSource = 1;
+            MyApplication.adSuppressed = 1;
             PreferenceUtil.put("notifyUrl", getIntent().getStringExtra("url"));
             if (getIntent().getStringExtra("title") != null) {
                 String title = getIntent().getStringExtra("title");
@@ -205,19 +204,19 @@ public class SplashActivity extends BaseActivity {
         String lastVersion = PreferenceUtil.getString("app_version", "");
         // An empty or different stored version means a first install or an upgrade, which shows
         // the privacy dialog again.
-        if (!TextUtils.isEmpty(lastVersion) && lastVersion.equals(AppInfo.getVersion())) {
+        if (!TextUtils.isEmpty(lastVersion) && lastVersion.equals(AppInfo.getVersionName())) {
             MyApplication.getApplication().initAds();
             waitForOaid();
             return;
         }
 
         // 版本变化或首次安装，弹出隐私协议Dialog
-        PrivacyDialog.show(this, new PrivacyDialog.Callback() {
+        PrivacyDialogs.showPrivacyDialog(this, new PrivacyDialogs.PrivacyListener() {
             @Override
             public void onClick() {
                 MyApplication.getApplication().initAds();
                 // 记录当前版本号
-                PreferenceUtil.put("app_version", AppInfo.getVersion());
+                PreferenceUtil.put("app_version", AppInfo.getVersionName());
                 if (!MyApplication.getApplication().adLoaded) {
                     PreferenceUtil.put("PhoneState", false);
                     waitForOaid();
@@ -227,7 +226,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onBrowseOnly() { // 进入仅浏览模式
+            public void onWatchOnly() { // 进入仅浏览模式
                 // Marks browse-only mode; navigateNext reads this flag to open OnlyWatchActivity
                 // instead of the main page.
                 MyApplication.getApplication().splashShown = true;
@@ -245,7 +244,7 @@ public class SplashActivity extends BaseActivity {
      * 未授予权限时申请，否则直接继续
      */
     private void requestPhonePermission() {
-        if (!CommonUtil.hasPermissions(this, permissions)) {
+        if (!AppUtils.hasPermissions(this, permissions)) {
             ActivityCompat.requestPermissions(this, permissions, 1315);
         } else {
             PreferenceUtil.put("PhoneState", true);
@@ -294,7 +293,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onFinish() {
                     // 超时则将 oaid 记为 error 并继续初始化
-                    OaidUtil.put("oaid_", "error");
+                    PreferenceUtil.put("oaid_", "error");
                     // Marks the config as ready after the timeout so later code does not wait
                     // again.
                     MyApplication.getApplication().configReady = true;
@@ -310,7 +309,7 @@ public class SplashActivity extends BaseActivity {
      * 上报并初始化广告 SDK，最多等待 10 秒让 SDK 初始化完成后展示开屏广告，超时则直接跳转
      */
     private void initAdAndReport() {
-        Log.e("asfasf","oaid="+OaidUtil.get("oaid_",""));
+        Log.e("asfasf","oaid="+PreferenceUtil.getString("oaid_",""));
 
         postMessage(3);
 
@@ -319,7 +318,7 @@ public class SplashActivity extends BaseActivity {
 
         BFYMethod.report(this, "");
 
-        if (CommonUtil.isAdEnabled()) {
+        if (AppUtils.shouldShowAd()) {
             BFYAdMethod.initAd(MyApplication.getApplication(), AppInfo.getChannel() + "_android", false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
             // Polls every 500 ms for up to 10 s; if the ad SDK is not ready by then, onFinish
             // navigates on without showing an ad.
@@ -331,7 +330,7 @@ public class SplashActivity extends BaseActivity {
                         // Setting the timer to null below keeps the splash ad to one showing even
                         // if another tick fires before cancel takes effect.
                         if (adTimer != null) {
-                            boolean adBlocked = CommonUtil.isBlocked() ||BFYConfig.getTenseCity();
+                            boolean adBlocked = AppUtils.shouldHideAd() ||BFYConfig.getTenseCity();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -12,7 +12,7 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.SplashAdCallBack;
 import com.zn9.be543.tkj61.R;
 
-import app.ads.CommonUtil;
+import app.ads.AppUtils;
 import app.ui.base.BaseActivity;
 
 /**
@@ -33,7 +33,7 @@ public class SplashTwoActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         // 新用户上报事件
         if (PreferenceUtil.getBoolean("newUser", false))
-            CommonUtil.reportEvent(this, "004-1.30600.0-new4");
+            AppUtils.logError(this, "004-1.30600.0-new4");
 
         // Blocks a second call from showing the splash ad again.
         if (adShown) return;
@@ -52,7 +52,7 @@ public class SplashTwoActivity extends BaseActivity {
             public void OnShow(boolean isClickGDT) {
                 // The show event is reported only for users marked new on their first day.
                 if (PreferenceUtil.getBoolean("newUser", false))
-                    CommonUtil.reportEvent(SplashTwoActivity.this, "005-1.30600.0-new5");
+                    AppUtils.logError(SplashTwoActivity.this, "005-1.30600.0-new5");
             }
 
             @Override

@@ -30,12 +30,11 @@ import com.zn9.be543.tkj61.R;
 
 import app.build.TaxMessages;
 import app.ui.base.BaseFragment;
+import app.ads.ActivityNavigator;
 import app.ads.AdResultCallback;
 import app.ads.AdViewUtil;
 import app.ads.AdManager;
-import app.income.core.common.util.EventReporter;
-import app.income.core.common.util.PageNavigator;
-import app.income.core.common.util.FunctionTracker;
+import app.ads.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -217,9 +216,9 @@ public class HomeFragment extends BaseFragment {
 
                 // Both analytics events are sent before the ad or navigation, so they are counted
                 // even if the user leaves the ad early.
-                EventReporter.reportEvent(activity, "009-1.30800.0-new5", "类型", "参与查询退税计算功能");
-                EventReporter.reportEvent(activity, "008-1.30600.0-new4", "类型", "参与查询退税计算功能");
-                FunctionTracker.track(activity, "006_1.0.0_function3");
+                AppUtils.reportEvent(activity, "009-1.30800.0-new5", "类型", "参与查询退税计算功能");
+                AppUtils.reportEvent(activity, "008-1.30600.0-new4", "类型", "参与查询退税计算功能");
+                AppUtils.reportStat(activity, "006_1.0.0_function3");
                 if (BFYMethod.isShowAdState() && !BFYMethod.isReviewState()) {
                     // The lambda can only capture an effectively final variable, and inputText was
                     // reassigned above, so the value is copied into amount.
@@ -236,7 +235,7 @@ public class HomeFragment extends BaseFragment {
                             // written before the activity starts.
                             PreferenceUtil.put("is_show_calculation", true);
                             PreferenceUtil.put("activity_home_calculation_result_money", amount);
-                            PageNavigator.getInstance().startActivity(activity,
+                            ActivityNavigator.getInstance().startActivity(activity,
                                     HomeCalculationResultActivity.class);
                         }
 
@@ -250,7 +249,7 @@ public class HomeFragment extends BaseFragment {
                 } else {
                     PreferenceUtil.put("is_show_calculation", true);
                     PreferenceUtil.put("activity_home_calculation_result_money", inputText);
-                    PageNavigator.getInstance().startActivity(activity, HomeCalculationResultActivity.class);
+                    ActivityNavigator.getInstance().startActivity(activity, HomeCalculationResultActivity.class);
                     return;
                 }
 
@@ -263,32 +262,32 @@ public class HomeFragment extends BaseFragment {
                 break;
             }
             case R.id.iv_news_one: {
-                EventReporter.reportEvent(activity, "009-1.30800.0-new5", "类型", "点击四个小图标");
-                PageNavigator.getInstance().startActivity(activity, PolicyIntroductionActivity.class);
+                AppUtils.reportEvent(activity, "009-1.30800.0-new5", "类型", "点击四个小图标");
+                ActivityNavigator.getInstance().startActivity(activity, PolicyIntroductionActivity.class);
                 break;
             }
             case R.id.iv_news_two: {
-                EventReporter.reportEvent(activity, "009-1.30800.0-new5", "类型", "点击四个小图标");
-                PageNavigator.getInstance().startActivity(activity, ProcessOverviewActivity.class);
+                AppUtils.reportEvent(activity, "009-1.30800.0-new5", "类型", "点击四个小图标");
+                ActivityNavigator.getInstance().startActivity(activity, ProcessOverviewActivity.class);
                 break;
             }
             case R.id.iv_news_three: {
-                EventReporter.reportEvent(activity, "009-1.30800.0-new5", "类型", "点击四个小图标");
-                PageNavigator.getInstance().startActivity(activity, DeductionsFoSpecificActivity.class);
+                AppUtils.reportEvent(activity, "009-1.30800.0-new5", "类型", "点击四个小图标");
+                ActivityNavigator.getInstance().startActivity(activity, DeductionsFoSpecificActivity.class);
                 break;
             }
             case R.id.iv_news_four: {
-                EventReporter.reportEvent(activity, "009-1.30800.0-new5", "类型", "点击四个小图标");
-                PageNavigator.getInstance().startActivity(activity, HotIssuesActivity.class);
+                AppUtils.reportEvent(activity, "009-1.30800.0-new5", "类型", "点击四个小图标");
+                ActivityNavigator.getInstance().startActivity(activity, HotIssuesActivity.class);
                 break;
             }
             case R.id.iv_annual_remittance: {
-                EventReporter.reportEvent(activity, "009-1.30800.0-new5", "类型", "参与年度汇缴");
-                EventReporter.reportEvent(activity, "008-1.30600.0-new4", "类型", "参与年度汇缴");
-                // The one-time event is sent only when EventReporter reports events as disabled.
-                // The two reportEvent calls above run either way.
-                if (!EventReporter.isEventEnabled()) {
-                    EventReporter.reportEventOnce(activity, "016-1.30802.0-huijiao");
+                AppUtils.reportEvent(activity, "009-1.30800.0-new5", "类型", "参与年度汇缴");
+                AppUtils.reportEvent(activity, "008-1.30600.0-new4", "类型", "参与年度汇缴");
+                // The one-time event is sent only when ads are not hidden. The two reportEvent
+                // calls above run either way.
+                if (!AppUtils.shouldHideAd()) {
+                    AppUtils.reportStat(activity, "016-1.30802.0-huijiao");
                 }
                 DeclarationTwoActivity.startActivity(activity);
                 break;

@@ -16,12 +16,12 @@ import com.raldator.zh.bafenyilib.BFYMethod;
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.teldatro.hslu.incometax.activity.CustomerActivity;
-import com.shell.incometax.app.R;
+import com.zn9.be543.tkj61.R;
 
-import lib.common.app.core.fragment.BaseFragment;
-import lib.common.app.core.util.ActivityStarter;
-import lib.common.app.core.util.AdUtil;
-import lib.common.app.core.util.EventUtil;
+import app.ads.ActivityNavigator;
+import app.ads.AppUtils;
+import app.common.lib.core.util.AdUtil;
+import app.ui.base.BaseFragment;
 import lib.common.app.core.util.StatusBarUtil;
 
 /**
@@ -89,7 +89,7 @@ public class MiddleFragment2 extends BaseFragment {
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initViews(Bundle bundle) {
         initTopAdConfig();
         initClickListener();
 
@@ -108,12 +108,12 @@ public class MiddleFragment2 extends BaseFragment {
      * 所有功能入口
      */
     public final void initClickListener() {
-        addClickListener(new int[]{R.id.iv_close, R.id.ad_bg_iv_1, R.id.ad_bg_iv_2, R.id.ad_bg_iv_3, R.id.teach_ll_one, R.id.teach_ll_two}, new BaseFragment.ClickListener() {
+        setClickListeners(new int[]{R.id.iv_close, R.id.ad_bg_iv_1, R.id.ad_bg_iv_2, R.id.ad_bg_iv_3, R.id.teach_ll_one, R.id.teach_ll_two}, new BaseFragment.ViewClickListener() {
             @Override
             public void onClick(View v) {
                 // Drops repeated taps that come too quickly, so a double tap opens customer
                 // service only once.
-                if (BaseFragment.isFastClick()) return;
+                if (BaseFragment.isRapidClick()) return;
                 switch (v.getId()) {
                     case R.id.iv_close:
                         // Saves the close choice under "iv_close"; this method only hides the
@@ -147,13 +147,13 @@ public class MiddleFragment2 extends BaseFragment {
     public final void onTeachItemSelected(int index) {
         // Saves the chosen entry under "teach_position" before leaving this screen.
         PreferenceUtil.put("teach_position", index);
-        EventUtil.onEvent(activity, "009-1.30800.0-new5", "类型", "参与线上客服");
-        EventUtil.onEvent(activity, "008-1.30600.0-new4", "类型", "参与线上客服");
+        AppUtils.reportEvent(activity, "009-1.30800.0-new5", "类型", "参与线上客服");
+        AppUtils.reportEvent(activity, "008-1.30600.0-new4", "类型", "参与线上客服");
         // In review state or with ads off, customer service opens directly with no ad first.
         if (!BFYMethod.isReviewState() && BFYMethod.isShowAdState()) {
             AdUtil.showCustomerAd(activity);
         } else {
-            ActivityStarter.getInstance().startActivity(activity, CustomerActivity.class);
+            ActivityNavigator.getInstance().startActivity(activity, CustomerActivity.class);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.shell.incometax.app.R;
+import com.zn9.be543.tkj61.R;
 
 /**
  * Binds the views of MiddleFragment2 from the given root view; one instance may unbind only once.

@@ -26,7 +26,7 @@ import app.build.GradleDependencies;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
 import app.support.core.helper.ActivityStack;
-import app.support.core.helper.AppInfo;
+import app.util.android.common.AppInfo;
 
 public class SettingFragment extends BaseFragment {
     @BindView(R.id.text_view_app_name)
@@ -103,7 +103,7 @@ public class SettingFragment extends BaseFragment {
     public void onClick(View view) {
         // A 1000 ms window, longer than the default guard, so slow-opening screens are not started
         // twice.
-        if (isRapidClickWithin(1000)) {
+        if (isRapidClick(1000)) {
             return;
         }
         switch (view.getId()) {

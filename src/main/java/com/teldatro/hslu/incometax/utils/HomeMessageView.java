@@ -18,8 +18,8 @@ import com.raldator.zh.bafenyilib.BFYMethod;
 import com.teldatro.hslu.incometax.activity.MessageActivity;
 import com.zn9.be543.tkj61.R;
 
-import lib.common.core.base.stats.StatsUtil;
-import lib.common.core.base.util.ClickUtil;
+import app.ads.AppUtils;
+import app.ui.LayoutUtils;
 
 public class HomeMessageView extends ConstraintLayout {
     @BindView(R.id.iv_image_one)
@@ -38,11 +38,11 @@ public class HomeMessageView extends ConstraintLayout {
 
         iv_image_one.setOnClickListener(view -> {
             // ignore repeated taps
-            if (ClickUtil.isFastClick()) {
+            if (LayoutUtils.isFastClick()) {
                 return;
             }
-            StatsUtil.reportEventWithLabel(context, "015-1.30802.0-zixun", "类型", StatsUtil.getImageLabel(imageResId));
-            StatsUtil.reportEvent(context, "009-1.30800.0-new5", "类型", "点击个税资讯");
+            AppUtils.reportEvent(context, "015-1.30802.0-zixun", "类型", AppUtils.getMessageTag(imageResId));
+            AppUtils.reportEvent(context, "009-1.30800.0-new5", "类型", "点击个税资讯");
             MessageActivity.startActivity(context,imageResId);
         });
 
