@@ -57,12 +57,13 @@ public class LayoutUtils {
     }
 
     /**
-     * True for an optional sign followed by any mix of digits and dots. The empty string, "+", "."
-     * and "1.2.3" also match, so a true result does not mean the text parses as a number.
+     * True for an optional sign, then digits with at most one dot and at least one digit: "8500",
+     * "8500.5", ".5" and "5." match, while "", "+", "." and "1.2.3" do not, so the text parses
+     * with Float.parseFloat.
      */
     public static boolean isNumeric(String str) {
         // The pattern is compiled on every call.
-        Pattern pattern = Pattern.compile("^[-+]?[.\\d]*$");
+        Pattern pattern = Pattern.compile("^[-+]?(\\d+\\.?\\d*|\\.\\d+)$");
         return pattern.matcher(str).matches();
     }
 }

@@ -106,8 +106,6 @@ public class TaxAvtivity extends BFYBaseActivity {
             } else if (royaltyInput.length() > 0 && !TextUtils.isDigitsOnly(royaltyInput.getText()) && !LayoutUtils.isNumeric(royaltyInput.getText().toString())) {
                 ToastUtils.c("\u3010\u7279\u8bb8\u6743\u4f7f\u7528\u8d39\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
             } else {
-                // Float.parseFloat can still throw on text that isNumeric accepted but Java cannot
-                // parse.
                 LayoutUtils.ratioA = Float.parseFloat(salaryInput.getText().toString());
                 LayoutUtils.ratioB = remunerationInput.getText().toString().length() > 0 ? Float.parseFloat(remunerationInput.getText().toString()) : 0;
                 LayoutUtils.ratioC = royaltyInput.getText().toString().length() > 0 ? Float.parseFloat(royaltyInput.getText().toString()) : 0;
