@@ -1,0 +1,102 @@
+package com.teldatro.hslu.incometax;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.raldator.zh.bafenyilib.util.PreferenceUtil;
+import com.teldatro.hslu.incometax.activity.CustomerActivity;
+import com.teldatro.hslu.incometax.activity.CustomerResultActivity;
+import com.teldatro.hslu.incometax.activity.MainActivity;
+import com.zn9.be543.tkj61.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.ui.base.BaseFragment;
+
+import static com.teldatro.hslu.incometax.AppTestSupport.idle;
+import static com.teldatro.hslu.incometax.AppTestSupport.next;
+import static com.teldatro.hslu.incometax.AppTestSupport.param;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 10: the service tab (on only with "showServiceTab", ads shown and review over). */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceTabTest {
+
+    @Before
+    public void serviceTabOn() {
+        param("showServiceTab", "on");
+        param("isShowAd", "true");
+        PreferenceUtil.put("isAudit", false);
+    }
+
+    @Test
+    public void chosenPersonReachesTheResult() {
+        CustomerActivity waiting = choose(R.id.ad_bg_iv_3);
+        assertEquals(R.mipmap.customer_3, shadowOf(waiting.iv_people.getBackground()).getCreatedFromResId());
+
+        waiting.findViewById(R.id.rtl_button).performClick();
+
+        CustomerResultActivity result = next(waiting, CustomerResultActivity.class);
+        assertTrue(waiting.isFinishing());
+        assertEquals("张小纤", result.tv_name.getText().toString());
+        assertEquals(R.mipmap.icon_people_3, shadowOf(result.iv_people.getDrawable()).getCreatedFromResId());
+        idle(3000);
+        assertEquals(View.GONE, result.rtl_start.getVisibility());
+        assertEquals(View.VISIBLE, result.back_iv.getVisibility());
+    }
+
+    /** Leaving the wait asks first: giving up leaves, watching a video still reaches the result. */
+    @Test
+    public void leavingTheWaitOffersAVideo() {
+        CustomerActivity waiting = choose(R.id.teach_ll_two);
+        waiting.onBackPressed();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(ask).getMessage().toString().contains("282"));
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(10);
+        assertEquals("林伟立", next(waiting, CustomerResultActivity.class).tv_name.getText().toString());
+
+        CustomerActivity again = choose(R.id.ad_bg_iv_1);
+        again.findViewById(R.id.back_iv).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(10);
+        assertTrue(again.isFinishing());
+    }
+
+    /** Any one of the three conditions missing leaves the service tab out; settings is then tab 2. */
+    @Test
+    public void serviceTabNeedsAllThreeConditions() {
+        MainActivity on = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(on.serviceFragment, on.fragments.get(2));
+
+        Runnable[] offs = {() -> param("showServiceTab", "off"), () -> param("isShowAd", "false"),
+                () -> PreferenceUtil.put("isAudit", true)};
+        for (Runnable off : offs) {
+            serviceTabOn();
+            off.run();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertFalse(main.fragments.contains(main.serviceFragment));
+            assertEquals(main.settingFragment, main.fragments.get(2));
+        }
+    }
+
+    /** Service tab, one of its entries, the reward video, then the waiting screen. */
+    private static CustomerActivity choose(int entry) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.jpTabBar.getChildAt(2).performClick();
+        idle(10);
+        assertTrue(main.serviceFragment.isVisible());
+        BaseFragment.lastClickTime = 0;
+        main.findViewById(entry).performClick();
+        return next(main, CustomerActivity.class);
+    }
+}
