@@ -3,11 +3,18 @@ package com.teldatro.hslu.incometax;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 
+import app.ui.LayoutUtils;
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseFragment;
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -31,6 +38,30 @@ public final class AppTestSupport {
     /** Stores a remote parameter where the config stand-in keeps the fetched ones. */
     public static void param(String key, String value) {
         BFYConfig.setOtherParamsForKey(key, value);
+    }
+
+    /**
+     * Forgets the last tap: the app's click throttles keep real-time stamps in static fields, and
+     * ButterKnife's static debounce flag is reset by a post that may have gone with another test's
+     * looper. Without this, a test's first tap can be refused because of another test.
+     */
+    public static void clearClickThrottles() {
+        BaseActivity.lastClickTime = 0;
+        BaseFragment.lastClickTime = 0;
+        LayoutUtils.lastClickTime = 0;
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a view as a user would, well after the last tap. */
+    public static void tap(View view) {
+        clearClickThrottles();
+        view.performClick();
     }
 
     /** Lets the main looper run what is due in the next {@code ms} milliseconds. */

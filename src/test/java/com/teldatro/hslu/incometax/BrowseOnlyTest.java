@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ui.base.BaseActivity;
-import app.ui.base.BaseFragment;
 
 import static com.teldatro.hslu.incometax.AppTestSupport.idle;
 import static com.teldatro.hslu.incometax.AppTestSupport.next;
@@ -92,9 +90,7 @@ public class BrowseOnlyTest {
 
     /** A tap well after the last one: the click throttles see a new tap. */
     private static void tap(Activity activity, int id) {
-        BaseActivity.lastClickTime = 0;
-        BaseFragment.lastClickTime = 0;
-        activity.findViewById(id).performClick();
+        AppTestSupport.tap(activity.findViewById(id));
         idle(10);
     }
 

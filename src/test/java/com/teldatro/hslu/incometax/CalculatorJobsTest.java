@@ -23,9 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui.LayoutUtils;
-import app.ui.base.BaseActivity;
-import app.ui.base.BaseFragment;
 
 import static com.teldatro.hslu.incometax.AppTestSupport.idle;
 import static com.teldatro.hslu.incometax.AppTestSupport.next;
@@ -39,11 +36,7 @@ public class CalculatorJobsTest {
 
     /** Taps a view as a user would, after the app's real-time click throttles have run out. */
     private static void tap(Activity activity, int id) {
-        BaseActivity.lastClickTime = 0;
-        BaseFragment.lastClickTime = 0;
-        LayoutUtils.lastClickTime = 0;
-        idle(10); // lets ButterKnife's debounce re-enable clicks
-        activity.findViewById(id).performClick();
+        AppTestSupport.tap(activity.findViewById(id));
         idle(10);
     }
 

@@ -37,10 +37,8 @@ public class ClickThrottleTest {
 
     @Before
     @After
-    public void clearStamps() { // static: a stamp from another test would refuse its first tap
-        BaseActivity.lastClickTime = 0;
-        BaseFragment.lastClickTime = 0;
-        LayoutUtils.lastClickTime = 0;
+    public void clearStamps() {
+        AppTestSupport.clearClickThrottles();
     }
 
     @Test

@@ -15,8 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.ui.base.BaseFragment;
 
+import static com.teldatro.hslu.incometax.AppTestSupport.tap;
 import static com.teldatro.hslu.incometax.AppTestSupport.idle;
 import static com.teldatro.hslu.incometax.AppTestSupport.next;
 import static com.teldatro.hslu.incometax.AppTestSupport.param;
@@ -81,8 +81,7 @@ public class ExitDialogTest {
 
     private static <T extends Activity> T openFromHome(int entry, Class<T> page) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BaseFragment.lastClickTime = 0;
-        main.findViewById(entry).performClick();
+        tap(main.findViewById(entry));
         return next(main, page);
     }
 

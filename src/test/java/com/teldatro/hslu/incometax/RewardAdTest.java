@@ -16,9 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui.base.BaseActivity;
-import app.ui.base.BaseFragment;
 
+import static com.teldatro.hslu.incometax.AppTestSupport.tap;
 import static com.teldatro.hslu.incometax.AppTestSupport.idle;
 import static com.teldatro.hslu.incometax.AppTestSupport.next;
 import static com.teldatro.hslu.incometax.AppTestSupport.param;
@@ -45,12 +44,10 @@ public class RewardAdTest {
         HomeCalculationResultActivity result = next(main, HomeCalculationResultActivity.class);
         assertEquals("5634.00", result.tv_money.getText().toString());
 
-        BaseActivity.lastClickTime = 0;
-        result.findViewById(R.id.rtl_button).performClick();
+        tap(result.findViewById(R.id.rtl_button));
         DeclarationActivity declaration = next(result, DeclarationActivity.class);
         declaration.edit_view_one.setText("10000");
-        BaseActivity.lastClickTime = 0;
-        declaration.tv_next.performClick();
+        tap(declaration.tv_next);
 
         assertEquals(1, declaration.step);
         assertEquals("税前扣除", declaration.tv_title.getText().toString());
@@ -74,7 +71,6 @@ public class RewardAdTest {
 
     private void calculate(String salary) {
         main.homeFragment.edtMoney.setText(salary);
-        BaseFragment.lastClickTime = 0;
-        main.findViewById(R.id.ok_tv).performClick();
+        tap(main.findViewById(R.id.ok_tv));
     }
 }

@@ -17,8 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.ui.base.BaseFragment;
 
+import static com.teldatro.hslu.incometax.AppTestSupport.tap;
 import static com.teldatro.hslu.incometax.AppTestSupport.idle;
 import static com.teldatro.hslu.incometax.AppTestSupport.next;
 import static com.teldatro.hslu.incometax.AppTestSupport.param;
@@ -95,8 +95,7 @@ public class ServiceTabTest {
         main.jpTabBar.getChildAt(2).performClick();
         idle(10);
         assertTrue(main.serviceFragment.isVisible());
-        BaseFragment.lastClickTime = 0;
-        main.findViewById(entry).performClick();
+        tap(main.findViewById(entry));
         return next(main, CustomerActivity.class);
     }
 }

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui.base.BaseFragment;
 
 import static com.teldatro.hslu.incometax.AppTestSupport.idle;
 import static com.teldatro.hslu.incometax.AppTestSupport.param;
@@ -97,8 +96,7 @@ public class SettingsTest {
     }
 
     private void tap(int id) {
-        BaseFragment.lastClickTime = 0;
-        main.settingFragment.getView().findViewById(id).performClick();
+        AppTestSupport.tap(main.settingFragment.getView().findViewById(id));
         idle(10);
     }
 }
