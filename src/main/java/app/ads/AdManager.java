@@ -136,8 +136,11 @@ public class AdManager {
     /************************************************************************/
 
     public static void showInsertAd(Activity activity, String adJson, DialogCallback callback) {
-        // When the switch is off, the method returns without calling callback at all.
-        if (!isInsertAdOn(adJson)) return;
+        // When the switch is off, no ad shows and the caller goes on at once.
+        if (!isInsertAdOn(adJson)) {
+            callback.onConfirm();
+            return;
+        }
         if (AppUtils.shouldHideAd()){
             callback.onConfirm();
             return;

@@ -149,9 +149,9 @@ public class AppUtils {
         }
         // The target size is the max size, shrunk on one side when the bitmap is larger
         if (sourceWidth > maxWidth || sourceHeight > maxHeight) {
-            // A wider source scales by width: 4000x3000 into 1000x1000 gives factor 0.25 and
-            // 1000x750. All other cases scale by height: 1200x1000 into 1500x800 gives 960x800.
-            if (sourceWidth > sourceHeight && sourceWidth > maxWidth) {
+            // The side with the smaller factor sets the scale: 4000x3000 into 1000x1000 scales by
+            // width, 0.25, to 1000x750; 1200x1000 into 1500x800 scales by height to 960x800.
+            if ((float) maxWidth / sourceWidth < (float) maxHeight / sourceHeight) {
                 float aspectWidth = (float) maxWidth / sourceWidth;
                 // The int cast truncates, so a side can come out one pixel short.
                 maxHeight = (int) (sourceHeight * aspectWidth);
@@ -171,7 +171,7 @@ public class AppUtils {
             float scaleHeight = ((float) maxHeight) / bm.getHeight();
             matrix.postScale(scaleWidth, scaleHeight);
             matrix.postRotate(rotateDegree);
-            result = Bitmap.createBitmap(bm, 0, 0, maxWidth, maxHeight, matrix, true);
+            result = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
         }
         return result;
     }

@@ -26,12 +26,12 @@ public class LocationHelper {
 
     // 将经纬度转换为地址信息
     public static String getAddressFromLocation(Location location) {
-        // An empty string is returned when the geocoder throws IOException.
+        // An empty string is returned when the geocoder throws IOException or finds no address.
         String address = "";
         Geocoder geocoder = new Geocoder(MyApplication.getApplication().getApplicationContext(), Locale.CHINESE);
         try {
             // Asks for one result. When the geocoder finds no address, get(0) throws
-            // IndexOutOfBoundsException, which the IOException catch does not handle.
+            // IndexOutOfBoundsException, which is caught below with IOException.
             Address locationAddress = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1).get(0);
             if (locationAddress != null ) {
                 // As a side effect, the locality is stored in TaxMessages.currentMessage.
@@ -40,7 +40,7 @@ public class LocationHelper {
             // Joins address lines 1 and 2 when line index 2 exists, otherwise uses line 1 alone.
             // Line 0 is never used.
             address = locationAddress.getMaxAddressLineIndex() >= 2 ? locationAddress.getAddressLine(1) + locationAddress.getAddressLine(2) : locationAddress.getAddressLine(1);
-        } catch (IOException e) {
+        } catch (IOException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
         return address;

@@ -52,10 +52,13 @@ public class OaidHelper implements IIdentifierListener {
     public void fetchDeviceIds(Context mContext) {
         Log.i("DemoHelper2", "getDeviceIds: ");
         int code = 0;
-        // If init throws, code stays 0 and nothing is reported.
+        // If init throws, the failure is reported as an error.
         try {
             code = initSdk(mContext);
         } catch (Exception e) {
+            if (callback != null) {
+                callback.onOaidError(String.valueOf(e));
+            }
         }
         // Known failure codes become error messages. 1008614 and any other code send nothing from
         // here.

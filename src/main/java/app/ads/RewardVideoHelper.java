@@ -77,9 +77,9 @@ public class RewardVideoHelper {
                     ToastUtils.a(R.string.net_error_two);
                     TaxMessages.selectedIndex = 1; //表示超时
                 }
-                // differenceId 10 always ends in success on timeout, overriding the value set
-                // above.
-                if (differenceId == 10) {
+                // differenceId 10 turns a timed-out failure into success too, overriding the value
+                // set above; a success granted above is not granted twice.
+                if (differenceId == 10 && TaxMessages.selectedIndex == 1) {
                     TaxMessages.selectedIndex = 0;
                     callback.onRewardSuccessShow();
                 }

@@ -173,7 +173,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
             view.setLayoutParams(layoutParams);
         } else {
             // With no cached value, the height is read from the first rect in result.b. A positive
-            // bottom is cached, and zero falls back to n_2.a(10).
+            // bottom is cached, and zero or no notch falls back to n_2.a(10).
             f.n.a.b.b().a(this);
             f.n.a.b.b().a(this, result -> {
                 if (result.a && result.b.size() > 0) {
@@ -190,6 +190,10 @@ public abstract class BaseActivity extends BFYBaseActivity {
                         layoutParams.height = n_2.a(10.0F);
                     }
 
+                    view.setLayoutParams(layoutParams);
+                } else {
+                    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                    layoutParams.height = n_2.a(10.0F);
                     view.setLayoutParams(layoutParams);
                 }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -97,13 +96,13 @@ public class TaxAvtivity extends BFYBaseActivity {
         if (salaryInput.getText().length() <= 0) {
             ToastUtils.c("\u8bf7\u8f93\u5165\u3010\u6708\u85aa\u3011");
         } else {
-            // Input passes if either check accepts it, so a decimal such as "8500.5" works through
-            // isNumeric even though isDigitsOnly rejects it.
-            if (!TextUtils.isDigitsOnly(salaryInput.getText()) && !LayoutUtils.isNumeric(salaryInput.getText().toString())) {
+            // isNumeric accepts ASCII digits with an optional sign and dot, such as "8500.5", which
+            // is what parseFloat reads; full-width digits are refused.
+            if (!LayoutUtils.isNumeric(salaryInput.getText().toString())) {
                 ToastUtils.c("\u3010\u6708\u85aa\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
-            } else if (remunerationInput.length() > 0 && !TextUtils.isDigitsOnly(remunerationInput.getText()) && !LayoutUtils.isNumeric(remunerationInput.getText().toString())) {
+            } else if (remunerationInput.length() > 0 && !LayoutUtils.isNumeric(remunerationInput.getText().toString())) {
                 ToastUtils.c("\u3010\u7a3f\u916c\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
-            } else if (royaltyInput.length() > 0 && !TextUtils.isDigitsOnly(royaltyInput.getText()) && !LayoutUtils.isNumeric(royaltyInput.getText().toString())) {
+            } else if (royaltyInput.length() > 0 && !LayoutUtils.isNumeric(royaltyInput.getText().toString())) {
                 ToastUtils.c("\u3010\u7279\u8bb8\u6743\u4f7f\u7528\u8d39\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
             } else {
                 LayoutUtils.ratioA = Float.parseFloat(salaryInput.getText().toString());

@@ -43,6 +43,7 @@ public class TaxDoneAvtivity extends BFYBaseActivity {
         float money = LayoutUtils.ratioA * 12 + LayoutUtils.ratioB + LayoutUtils.ratioC - LayoutUtils.ratioD - LayoutUtils.ratioE - 60000;
         long result = 0;
         float ratio = 0f;
+        long quickDeduction = 0;
 
         if (money <= 0) {
             result = 0;
@@ -51,21 +52,26 @@ public class TaxDoneAvtivity extends BFYBaseActivity {
                 ratio = 0.03f;
             } else if (money <= 144000) {
                 ratio = 0.1f;
+                quickDeduction = 2520;
             } else if (money <= 300000) {
                 ratio = 0.2f;
+                quickDeduction = 16920;
             } else if (money <= 420000) {
                 ratio = 0.25f;
+                quickDeduction = 31920;
             } else if (money <= 660000) {
                 ratio = 0.3f;
-            } else if (money <= 900000) {
+                quickDeduction = 52920;
+            } else if (money <= 960000) {
                 ratio = 0.35f;
+                quickDeduction = 85920;
             } else {
                 ratio = 0.45f;
+                quickDeduction = 181920;
             }
-            // The whole amount is multiplied by the single rate of its band, with no quick
-            // deduction. A value just above a boundary therefore jumps: 36001 * 0.1 gives 3600,
-            // while 36000 * 0.03 gives 1080.
-            result = (long) (money * ratio);
+            // The whole amount times the rate of its band, less that band's quick deduction, taxes
+            // each part at its own rate: 36001 * 0.1 - 2520 gives 1080, as 36000 * 0.03 does.
+            result = (long) (money * ratio) - quickDeduction;
         }
         // The cast to long drops the fraction rather than rounding it.
         resultView.setText(result + "");

@@ -2,6 +2,7 @@ package com.teldatro.hslu.incometax;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,6 +16,8 @@ import com.teldatro.hslu.incometax.activity.MainActivity;
 import com.teldatro.hslu.incometax.only_watch.OnlyAboutActivity;
 import com.teldatro.hslu.incometax.only_watch.OnlyWatchActivity;
 import com.zn9.be543.tkj61.R;
+
+import app.ads.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,22 @@ public class BrowseOnlyTest {
         EveryDayLongActivity longPage = next(watch, EveryDayLongActivity.class);
         assertEquals(R.mipmap.ic_tab_three_4_content, shadowOf(longPage.iv_src.getDrawable()).getCreatedFromResId());
         assertEquals("1125:5823", ((ConstraintLayout.LayoutParams) longPage.iv_src.getLayoutParams()).dimensionRatio);
+    }
+
+    /** The long page's scaling, which a picture past the texture limit takes: it fits the bounds. */
+    @Test
+    public void scaledPicturesStayWithinTheirBounds() {
+        Bitmap portrait = Bitmap.createBitmap(800, 1000, Bitmap.Config.ARGB_8888);
+        assertSize(500, 625, AppUtils.scaleBitmap(portrait, 500, 2000));   // too wide only
+        Bitmap landscape = Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888);
+        assertSize(666, 500, AppUtils.scaleBitmap(landscape, 1000, 500));  // too high after the width
+        assertSize(1000, 750, AppUtils.scaleBitmap(landscape, 1000, 1000));
+        // a quarter turn: the bounds are those of the turned picture
+        assertSize(750, 1000, AppUtils.scaleAndRotateBitmap(landscape, 1000, 1000, 90));
+    }
+
+    private static void assertSize(int width, int height, Bitmap bitmap) {
+        assertEquals(width + "x" + height, bitmap.getWidth() + "x" + bitmap.getHeight());
     }
 
     @Test

@@ -76,11 +76,14 @@ public class CalculatorJobsTest {
         form.edit_view_three.setText("200");
         tap(form, R.id.tv_next);
         assertEquals("税前扣除", form.tv_title.getText().toString());
-        form.edit_view_one.setText("1000");
+        form.edit_view_one.setText("1000.5"); // not a whole number: refused, the form stays
         form.edit_view_two.setText("300");
         tap(form, R.id.tv_next);
-        // 10000*12 + 500 + 200 - 1000*12 - 300 = 108400; past the first minute 48400, 10% band: 4840
-        assertEquals("4840元", next(form, DeclarationResultActivity.class).tv_money.getText().toString());
+        assertRefused(form, "请输入数字格式！");
+        form.edit_view_one.setText("1000");
+        tap(form, R.id.tv_next);
+        // 10000*12 + 500 + 200 - 1000*12 - 300 = 108400; less 60000: 48400, 10% band: 4840 - 2520
+        assertEquals("2320元", next(form, DeclarationResultActivity.class).tv_money.getText().toString());
     }
 
     @Test
@@ -93,9 +96,11 @@ public class CalculatorJobsTest {
 
         tap(tax, R.id.tv_next);
         assertRefused(tax, "请输入【月薪】");
-        tax.salaryInput.setText("."); // the decimal field takes a lone dot
-        tap(tax, R.id.tv_next);
-        assertRefused(tax, "【月薪】格式输入有误，请重新输入");
+        for (String malformed : new String[]{".", "１００００"}) { // a lone dot; full-width digits
+            tax.salaryInput.setText(malformed);
+            tap(tax, R.id.tv_next);
+            assertRefused(tax, "【月薪】格式输入有误，请重新输入");
+        }
 
         tax.salaryInput.setText("10000");
         tax.remunerationInput.setText("2000");
@@ -106,8 +111,8 @@ public class CalculatorJobsTest {
         second.donationInput.setText("2000");
         tap(second, R.id.tv_next);
         TaxDoneAvtivity done = next(second, TaxDoneAvtivity.class);
-        // 10000*12 + 2000 + 1000 - 3000 - 2000 - 60000 = 58000, 10% band: 5800
-        assertEquals("5800", ((TextView) done.findViewById(R.id.tv_result)).getText().toString());
+        // 10000*12 + 2000 + 1000 - 3000 - 2000 - 60000 = 58000, 10% band: 5800 - 2520
+        assertEquals("3280", ((TextView) done.findViewById(R.id.tv_result)).getText().toString());
     }
 
     @Test

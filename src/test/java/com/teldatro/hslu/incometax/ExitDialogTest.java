@@ -9,6 +9,9 @@ import com.teldatro.hslu.incometax.activity.PolicyIntroductionActivity;
 import com.teldatro.hslu.incometax.activity.ProcessOverviewActivity;
 import com.zn9.be543.tkj61.R;
 
+import app.ads.AdManager;
+import app.ads.DialogCallback;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +59,17 @@ public class ExitDialogTest {
             click(ShadowDialog.getLatestDialog(), button);
             assertTrue(page.isFinishing());
         }
+    }
+
+    /** AdManager.showInsertAd, which info pages call as they open: switched off, the caller goes on at once. */
+    @Test
+    public void insertAdSwitchedOffLetsTheCallerGoOn() {
+        boolean[] confirmed = {false};
+        AdManager.showInsertAd(Robolectric.buildActivity(MainActivity.class).setup().get(), "hot_issues", new DialogCallback() {
+            @Override public void onConfirm() { confirmed[0] = true; }
+            @Override public void onCancel() { }
+        });
+        assertTrue(confirmed[0]);
     }
 
     /** AdManager.showBackConfirmIfAllowed: no dialog while in review, nor with "ShowInsertAd" off. */

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import app.ads.LocationHelper;
 import app.build.TaxMessages;
 
 import static org.junit.Assert.assertEquals;
@@ -87,6 +88,7 @@ public class LocationTest {
         GivenGeocoder.addresses.clear();
         main.onRequestPermissionsResult(1000, LOCATION, GRANTED);
         assertNull(TaxMessages.currentMessage);
+        assertEquals("", LocationHelper.getAddressFromLocation(fix()));
     }
 
     private static Location fix() {

@@ -1,12 +1,16 @@
 package com.teldatro.hslu.incometax;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
+import com.teldatro.hslu.incometax.activity.MainActivity;
 import com.teldatro.hslu.incometax.activity.SplashActivity;
+import com.teldatro.hslu.incometax.bean.NotifyContentDataBean;
 import com.teldatro.hslu.incometax.push.activity.BrowserUrlActivity;
 
 import org.junit.After;
@@ -15,10 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
+
+import app.ads.NotifyHelper;
 
 import static com.teldatro.hslu.incometax.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +85,39 @@ public class PushTest {
         BrowserUrlActivity page = Robolectric.buildActivity(BrowserUrlActivity.class, started).setup().get();
         assertNull(shadowOf(page).getNextStartedActivity());
         assertTrue(page.isFinishing());
+    }
+
+    /** A later notification without a target, or without a url, does not reuse an earlier one's. */
+    @Test
+    public void laterNotificationsDoNotReuseAnEarlierTarget() {
+        installBrowser();
+        open("{\"url\":\"https://example.com/a\",\"go\":\"weChat\"}");
+        Intent started = open("{\"url\":\"https://example.com/b\"}");
+        BrowserUrlActivity page = Robolectric.buildActivity(BrowserUrlActivity.class, started).setup().get();
+        assertEquals("https://example.com/b", shadowOf(page).getNextStartedActivity().getDataString());
+
+        open(null); // only starts the app: its main page opens no url
+        assertNull(shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getNextStartedActivity());
+    }
+
+    /** Local notifications: in the background the main page repeats the loaded one, until it is destroyed. */
+    @Test
+    public void localNotificationRepeatsInTheBackgroundUntilTheMainPageGoes() {
+        AppTestSupport.param("isShowAd", "true");
+        PreferenceUtil.put("isAudit", false);
+        NotifyHelper.loadJson("{\"title\":\"个税提醒\",\"content\":\"年度汇算开始了\",\"url\":\"https://example.com/\"}");
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            main.pause().stop(); // the app goes to the background
+            idle(10_000);
+            Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+            assertEquals("个税提醒", shown.extras.getString(Notification.EXTRA_TITLE));
+            assertTrue(main.get().handler.hasCallbacks(main.get().notifyRunnable)); // the next one, in 40 s
+            main.destroy();
+            assertFalse(main.get().handler.hasCallbacks(main.get().notifyRunnable));
+        } finally {
+            NotifyContentDataBean.setInstance(null);
+        }
     }
 
     /** No extra, an extra without url, and the in-app browser all start the app at its splash. */

@@ -3,6 +3,8 @@ package com.teldatro.hslu.incometax;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.teldatro.hslu.incometax.activity.CustomerActivity;
@@ -15,7 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import app.common.lib.core.util.MediaPlayerUtil;
 
 
 import static com.teldatro.hslu.incometax.AppTestSupport.tap;
@@ -54,6 +60,17 @@ public class ServiceTabTest {
         assertEquals(View.VISIBLE, result.back_iv.getVisibility());
     }
 
+    /** Leaving the result before its reveal, three seconds in, releases the sound and stops the reveal. */
+    @Test
+    public void leavingTheResultBeforeTheRevealIsSafe() {
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ActivityController<CustomerResultActivity> result = Robolectric.buildActivity(CustomerResultActivity.class).setup();
+        // as on a device, a released player refuses every call
+        shadowOf(MediaPlayerUtil.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        result.pause().stop().destroy();
+        idle(3000);
+    }
+
     /** Leaving the wait asks first: giving up leaves, watching a video still reaches the result. */
     @Test
     public void leavingTheWaitOffersAVideo() {
@@ -77,6 +94,11 @@ public class ServiceTabTest {
     public void serviceTabNeedsAllThreeConditions() {
         MainActivity on = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(on.serviceFragment, on.fragments.get(2));
+        ViewGroup settingsTab = (ViewGroup) on.jpTabBar.getChildAt(3); // settings stays reachable
+        assertEquals("设置", ((TextView) settingsTab.getChildAt(1)).getText().toString());
+        settingsTab.performClick();
+        idle(10);
+        assertTrue(on.settingFragment.isVisible());
 
         Runnable[] offs = {() -> param("showServiceTab", "off"), () -> param("isShowAd", "false"),
                 () -> PreferenceUtil.put("isAudit", true)};

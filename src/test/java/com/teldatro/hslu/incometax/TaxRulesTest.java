@@ -22,21 +22,22 @@ public class TaxRulesTest {
 
     /**
      * The app's annual bands, used by the remittance result and the declaration reward: the whole
-     * amount times its band's rate, no quick deduction, the fraction dropped.
+     * amount times its band's rate less the band's quick deduction, the fraction dropped, so the
+     * tax goes on smoothly across each edge.
      */
     private static final long[][] ANNUAL_EDGES = {
-            {36000, 1080},    // 3%
-            {36001, 3600},    // 10%: 3600.1
-            {144000, 14400},
-            {144001, 28800},  // 20%: 28800.2
-            {300000, 60000},
-            {300001, 75000},  // 25%: 75000.25
-            {420000, 105000},
-            {420001, 126000}, // 30%: 126000.3
-            {660000, 198000},
-            {660001, 231000}, // 35%: 231000.35
-            {900000, 315000},
-            {900001, 405000}, // 45%: 405000.45
+            {36000, 1080},     // 3%
+            {36001, 1080},     // 10%: 3600.1 - 2520
+            {144000, 11880},
+            {144001, 11880},   // 20%: 28800.2 - 16920
+            {300000, 43080},
+            {300001, 43080},   // 25%: 75000.25 - 31920
+            {420000, 73080},
+            {420001, 73080},   // 30%: 126000.3 - 52920
+            {660000, 145080},
+            {660001, 145080},  // 35%: 231000.35 - 85920
+            {960000, 250080},
+            {960001, 250080},  // 45%: 432000.45 - 181920
     };
 
     @Test

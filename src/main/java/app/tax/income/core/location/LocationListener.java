@@ -18,7 +18,7 @@ public class LocationListener implements android.location.LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         if (location == null) return;
-        // The geocoder throws when it finds no address; the location is then simply not used.
+        // Should the look-up throw, the location is simply not used.
         try {
             String address = LocationHelper.getAddressFromLocation(location);
             Log.i("tag", "onLocationChanged: address = " + address);

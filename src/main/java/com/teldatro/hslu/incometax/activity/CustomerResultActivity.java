@@ -124,13 +124,18 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
         }
     }
 
+    /** Runs the delayed reveal; what it still holds is removed in onDestroy. */
+    public Handler handler = new Handler();
+
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the shared player; the static field itself is not cleared here.
+        handler.removeCallbacksAndMessages(null);
+        // Releases the shared player and clears the static field, so no one uses it released.
         MediaPlayer player = MediaPlayerUtil.mediaPlayer;
         if (player != null)
             player.release();
+        MediaPlayerUtil.mediaPlayer = null;
     }
 
     @Override
@@ -172,7 +177,7 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
         MediaPlayerUtil.play(this, R.raw.xiaoxinqing);
 
         // After 3000 ms the sound pauses and the result replaces the start view.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 MediaPlayer player = MediaPlayerUtil.mediaPlayer;
@@ -225,8 +230,8 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
                 break;
             case MotionEvent.ACTION_UP:
                 // The threshold uses 20 instead of 10, so a drag near the end of the track counts
-                // as complete.
-                if (Math.abs(dragOffset) > (n_2.a(315f) - n_2.a(60f) - n_2.a(20f))) {
+                // as complete. Only a rightward drag can count.
+                if (dragOffset > (n_2.a(315f) - n_2.a(60f) - n_2.a(20f))) {
                     animateSlideOpen(v);
                 } else {
                     animateSlideClose(v);

@@ -315,7 +315,9 @@ public class DeclarationActivity extends BaseActivity {
         edit_view_one.setText(salary);
         edit_view_two.setText(manuscriptFee);
         edit_view_three.setText(donation);
-        tv_ad_tips.setVisibility(View.VISIBLE);
+        if (BFYMethod.isShowAdState() && !BFYMethod.isReviewState()) {
+            tv_ad_tips.setVisibility(View.VISIBLE);
+        }
         tv_next.setBackground(getDrawable(R.drawable.background_pick_up));
     }
 
@@ -371,7 +373,14 @@ public class DeclarationActivity extends BaseActivity {
                 otherDeduction = edit_view_two.getText().toString();
                 // Yearly amount = salary*12 + manuscript fee + donation - monthly deduction*12 -
                 // other deduction. For example, 10000*12 + 500 + 200 - 1000*12 - 300 = 108400.
-                long result = Long.parseLong(salary) * 12 + Long.parseLong(manuscriptFee) + Long.parseLong(donation) - Long.parseLong(monthlyDeduction) * 12 - Long.parseLong(otherDeduction);
+                // A field that is not a whole number within long's range gets the watchers' toast.
+                long result;
+                try {
+                    result = Long.parseLong(salary) * 12 + Long.parseLong(manuscriptFee) + Long.parseLong(donation) - Long.parseLong(monthlyDeduction) * 12 - Long.parseLong(otherDeduction);
+                } catch (NumberFormatException e) {
+                    ToastUtils.c("请输入数字格式！");
+                    return;
+                }
                 if (BFYConfig.getApp() != null) {
                     // The reward is passed to DeclarationResultActivity through preferences under
                     // the key "money". It is written only when BFYConfig has an app.
@@ -401,7 +410,13 @@ public class DeclarationActivity extends BaseActivity {
             } else {
                 monthlyDeduction = edit_view_one.getText().toString();
                 otherDeduction = edit_view_two.getText().toString();
-                long result = Long.parseLong(salary) * 12 + Long.parseLong(manuscriptFee) + Long.parseLong(donation) - Long.parseLong(monthlyDeduction) * 12 - Long.parseLong(otherDeduction);
+                long result;
+                try {
+                    result = Long.parseLong(salary) * 12 + Long.parseLong(manuscriptFee) + Long.parseLong(donation) - Long.parseLong(monthlyDeduction) * 12 - Long.parseLong(otherDeduction);
+                } catch (NumberFormatException e) {
+                    ToastUtils.c("请输入数字格式！");
+                    return;
+                }
                 if (BFYConfig.getApp() != null) {
                     PreferenceUtil.put("money", RewardCalculator.calculateReward(result));
                 }

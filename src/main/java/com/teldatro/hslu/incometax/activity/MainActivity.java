@@ -174,12 +174,13 @@ public class MainActivity extends BaseActivity {
         // The red point's params are kept in a field and applied again after the tab bar is built.
         redPointLayoutParams = (ConstraintLayout.LayoutParams) mRedPointView.getLayoutParams();
         redPointLayoutParams.setMarginEnd(n_2.a(30.0f));
-        // Three titles are given, with matching unselected and selected icon arrays; each array
-        // must keep the same order as the titles.
-        jpTabBar.a(new String[]{"个税计算", "年终奖", "设置"})
-                .a(new int[]{
+        // One title per fragment, with matching unselected and selected icon arrays; each array
+        // must keep the same order as the titles. The service tab comes before settings.
+        boolean serviceTab = fragments.contains(serviceFragment);
+        jpTabBar.a(serviceTab ? new String[]{"个税计算", "年终奖", "客服", "设置"} : new String[]{"个税计算", "年终奖", "设置"})
+                .a(serviceTab ? new int[]{R.mipmap.icon_home_press_no, R.mipmap.ic_tab_middle_no, R.mipmap.ic_tab_middle_no, R.mipmap.icon_setting_press_no} : new int[]{
                         R.mipmap.icon_home_press_no,R.mipmap.ic_tab_middle_no,  R.mipmap.icon_setting_press_no})
-                .b(new int[]{
+                .b(serviceTab ? new int[]{R.mipmap.icon_home_press, R.mipmap.ic_tab_middle, R.mipmap.ic_tab_middle, R.mipmap.icon_setting_press} : new int[]{
                         R.mipmap.icon_home_press, R.mipmap.ic_tab_middle,  R.mipmap.icon_setting_press})
                 .c();
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) iv_new.getLayoutParams();
@@ -279,6 +280,8 @@ public class MainActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         RewardVideoHelper.destroyNativeAd();
+        // Stops the repeating notification, which would otherwise outlive this activity.
+        handler.removeCallbacks(notifyRunnable);
     }
 
     public long lastBackPressTime;

@@ -162,6 +162,11 @@ public class SplashActivity extends BaseActivity {
         // Removes the pending task so the repeating post does not outlive the activity.
         if (handler != null)
             handler.removeCallbacks(notifyTask);
+        // Neither polling timer may show the ad or navigate from a destroyed activity.
+        if (countdownTimer != null)
+            countdownTimer.cancel();
+        if (adTimer != null)
+            adTimer.cancel();
     }
 
     /**
@@ -172,6 +177,8 @@ public class SplashActivity extends BaseActivity {
             Log.e("hhc", "本地通知进入");
             MyApplication.adSuppressed = 1;
             PreferenceUtil.put("notifyUrl", getIntent().getStringExtra("url"));
+            // A local notification names no target, so a push's earlier one is not reused.
+            PreferenceUtil.put("notifyGo", "");
             if (getIntent().getStringExtra("title") != null) {
                 String title = getIntent().getStringExtra("title");
                 // Keeps at most the first five characters; the length check keeps substring(0, 5)

@@ -136,9 +136,10 @@ public class HomeFragment extends BaseFragment {
     /**
      * Shuffles every icon from TaxMessages.messageIcons and gives the first nine to the grid, so
      * the layout changes each time the view is built. Needs at least nine icons or get(8) throws.
-     * imageIds is never cleared, so a second call appends another full copy before shuffling.
+     * imageIds is cleared first, so a second call does not repeat icons.
      */
     public final void fillImageGrid() {
+        imageIds.clear();
 
         for (int i : TaxMessages.messageIcons) {
             imageIds.add(i);
@@ -197,7 +198,7 @@ public class HomeFragment extends BaseFragment {
             case R.id.ok_tv: {
                 String inputText = edtMoney.getText().toString().trim();
                 // The trim() above already strips spaces, so only empty and "0" can match here.
-                // Values like "00" or "0.5" pass and go on to the calculation.
+                // Values like "00" pass and go on to the calculation; "0.5" is refused below.
                 if (inputText.equals("") || inputText.equals(" ") || inputText.equals("  ") || inputText.equals("0")) {
                     ToastUtils.d("请输入您的月工资");
                     return;
@@ -211,6 +212,11 @@ public class HomeFragment extends BaseFragment {
                             inputText = inputText.substring(0, i);
                         }
                         Log.d("TAG", "inputText" + inputText);
+                        // A fraction below one leaves "0", refused as an entered "0" is.
+                        if (inputText.equals("0")) {
+                            ToastUtils.d("请输入您的月工资");
+                            return;
+                        }
                     }
                 }
 

@@ -204,6 +204,8 @@ public class MiddleFragment2 extends BaseFragment {
         scaleAnimation3.setRepeatCount(Animation.INFINITE);
 
         iv_button.startAnimation(scaleAnimation2);
+        // Shown again, since hiding the fragment makes the finger invisible.
+        iv_finger.setVisibility(View.VISIBLE);
         iv_finger.startAnimation(scaleAnimation3);
 
     }
@@ -218,7 +220,7 @@ public class MiddleFragment2 extends BaseFragment {
              // Null checks cover a hide after the views are unbound.
              if(iv_button!=null) iv_button.clearAnimation();
              if(iv_finger!=null) iv_finger.clearAnimation();
-             // The finger is made invisible here, and startAnimations never sets it visible again.
+             // The finger is made invisible here, and startAnimations sets it visible again.
              if(iv_finger!=null) iv_finger.setVisibility(View.INVISIBLE);
         }
     }

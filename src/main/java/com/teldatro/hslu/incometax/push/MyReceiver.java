@@ -29,7 +29,7 @@ public class MyReceiver extends BroadcastReceiver {
         try {
             Bundle bundle = intent.getExtras();
             // bundleToString loops over the bundle, so with no extras it throws; the outer catch
-            // then drops the whole broadcast.
+            // then drops the whole broadcast, leaving its stack trace in the log.
             Logger.d("JIGUANG-Example", "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + bundleToString(bundle));
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
@@ -73,14 +73,13 @@ public class MyReceiver extends BroadcastReceiver {
 
                         //获取go属性，描述应用向哪个页面引流
                         if (extras.contains("go")) {
-                            goWhere = jsonObject.getString("go");
-                            if (!goWhere.equals("")) {
-                                PreferenceUtil.put("notifyGo", goWhere);
-                            }
+                            goWhere = jsonObject.optString("go");
                         }
+                        // Stored even when empty, so an earlier notification's target is not reused.
+                        PreferenceUtil.put("notifyGo", goWhere);
 
-                        // This runs only when EXTRA is present, and only if the url and go reads
-                        // before it succeed.
+                        // This runs only when EXTRA is present, and only if the url read before it
+                        // succeeds.
                         PreferenceUtil.put("isLocalNotify",false);
 
                     }
@@ -113,6 +112,8 @@ public class MyReceiver extends BroadcastReceiver {
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(i);
                 } else {//只启动应用
+                    // Clears an earlier notification's url, which the main page would open.
+                    PreferenceUtil.put("notifyUrl", "");
                     Intent i = new Intent(context, SplashActivity.class);
                     i.putExtras(bundle);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -130,7 +131,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Logger.d("JIGUANG-Example", "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e){
-
+            e.printStackTrace();
         }
 
     }
