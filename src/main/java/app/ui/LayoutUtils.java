@@ -14,9 +14,10 @@ import java.util.regex.Pattern;
  */
 public class LayoutUtils {
     /**
-     * Five shared mutable floats with no use in this class; any class may write them.
+     * The tax screens' figures: monthly salary, remuneration, royalty, deduction and donation,
+     * written by TaxAvtivity and TaxSecondAvtivity and read by TaxDoneAvtivity.
      */
-    public static float ratioA, ratioB, ratioC, ratioD, ratioE;
+    public static float salary, remuneration, royalty, deduction, donation;
 
     /**
      * Time of the last accepted click, shared across all callers.

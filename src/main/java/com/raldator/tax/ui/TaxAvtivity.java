@@ -105,9 +105,9 @@ public class TaxAvtivity extends BFYBaseActivity {
             } else if (royaltyInput.length() > 0 && !LayoutUtils.isNumeric(royaltyInput.getText().toString())) {
                 ToastUtils.c("\u3010\u7279\u8bb8\u6743\u4f7f\u7528\u8d39\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
             } else {
-                LayoutUtils.ratioA = Float.parseFloat(salaryInput.getText().toString());
-                LayoutUtils.ratioB = remunerationInput.getText().toString().length() > 0 ? Float.parseFloat(remunerationInput.getText().toString()) : 0;
-                LayoutUtils.ratioC = royaltyInput.getText().toString().length() > 0 ? Float.parseFloat(royaltyInput.getText().toString()) : 0;
+                LayoutUtils.salary = Float.parseFloat(salaryInput.getText().toString());
+                LayoutUtils.remuneration = remunerationInput.getText().toString().length() > 0 ? Float.parseFloat(remunerationInput.getText().toString()) : 0;
+                LayoutUtils.royalty = royaltyInput.getText().toString().length() > 0 ? Float.parseFloat(royaltyInput.getText().toString()) : 0;
                 // The shared values must be set before launching, because the next screens read
                 // them.
                 TaxSecondAvtivity.launch(this, securityValue);

@@ -40,7 +40,7 @@ public class TaxDoneAvtivity extends BFYBaseActivity {
         TextView resultView = findViewById(ViewIds.tv_result);
 
         // Yearly taxable amount: twelve monthly salaries plus other income, minus deductions, donations and 60000
-        float money = LayoutUtils.ratioA * 12 + LayoutUtils.ratioB + LayoutUtils.ratioC - LayoutUtils.ratioD - LayoutUtils.ratioE - 60000;
+        float money = LayoutUtils.salary * 12 + LayoutUtils.remuneration + LayoutUtils.royalty - LayoutUtils.deduction - LayoutUtils.donation - 60000;
         long result = 0;
         float ratio = 0f;
         long quickDeduction = 0;

@@ -55,8 +55,8 @@ public class TaxSecondAvtivity extends BFYBaseActivity {
         } else {
             // Both fields are always overwritten, so a value from an earlier pass through the flow
             // can't carry over.
-            LayoutUtils.ratioD = deductInput.getText().toString().length() > 0 ? Float.parseFloat(deductInput.getText().toString()) : 0;
-            LayoutUtils.ratioE = donationInput.getText().toString().length() > 0 ? Float.parseFloat(donationInput.getText().toString()) : 0;
+            LayoutUtils.deduction = deductInput.getText().toString().length() > 0 ? Float.parseFloat(deductInput.getText().toString()) : 0;
+            LayoutUtils.donation = donationInput.getText().toString().length() > 0 ? Float.parseFloat(donationInput.getText().toString()) : 0;
             TaxDoneAvtivity.launch(this, securityValue);
         }
     }

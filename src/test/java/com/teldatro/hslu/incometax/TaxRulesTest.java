@@ -76,11 +76,11 @@ public class TaxRulesTest {
     private static void assertRemittance(float salary, float remuneration, float royalty, float deduction,
                                          float donation, long tax) {
         // the tax screens hand their figures on in these fields
-        LayoutUtils.ratioA = salary;
-        LayoutUtils.ratioB = remuneration;
-        LayoutUtils.ratioC = royalty;
-        LayoutUtils.ratioD = deduction;
-        LayoutUtils.ratioE = donation;
+        LayoutUtils.salary = salary;
+        LayoutUtils.remuneration = remuneration;
+        LayoutUtils.royalty = royalty;
+        LayoutUtils.deduction = deduction;
+        LayoutUtils.donation = donation;
         TaxDoneAvtivity done = Robolectric.buildActivity(TaxDoneAvtivity.class).setup().get();
         assertEquals("remuneration " + remuneration, String.valueOf(tax),
                 ((TextView) done.findViewById(R.id.tv_result)).getText().toString());
