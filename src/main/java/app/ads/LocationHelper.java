@@ -34,8 +34,8 @@ public class LocationHelper {
             // IndexOutOfBoundsException, which is caught below with IOException.
             Address locationAddress = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1).get(0);
             if (locationAddress != null ) {
-                // As a side effect, the locality is stored in TaxMessages.currentMessage.
-                TaxMessages.currentMessage = locationAddress.getLocality();
+                // As a side effect, the locality is stored in TaxMessages.currentCity.
+                TaxMessages.currentCity = locationAddress.getLocality();
             }
             // Joins address lines 1 and 2 when line index 2 exists, otherwise uses line 1 alone.
             // Line 0 is never used.

@@ -68,19 +68,19 @@ public class RewardVideoHelper {
                 if (progressDialog != null && progressDialog.isShowing() && !(activity.isFinishing())) {
                     progressDialog.dismiss();
                 }
-                // selectedIndex 2 makes a timeout count as success and resets it to 0. Otherwise
-                // the user sees a network error and it becomes 1.
-                if (TaxMessages.selectedIndex == 2) {
-                    TaxMessages.selectedIndex = 0;
+                // rewardTimeoutState 2 makes a timeout count as success and resets it to 0.
+                // Otherwise the user sees a network error and it becomes 1.
+                if (TaxMessages.rewardTimeoutState == 2) {
+                    TaxMessages.rewardTimeoutState = 0;
                     callback.onRewardSuccessShow();
                 } else {
                     ToastUtils.a(R.string.net_error_two);
-                    TaxMessages.selectedIndex = 1; //表示超时
+                    TaxMessages.rewardTimeoutState = 1; //表示超时
                 }
                 // differenceId 10 turns a timed-out failure into success too, overriding the value
                 // set above; a success granted above is not granted twice.
-                if (differenceId == 10 && TaxMessages.selectedIndex == 1) {
-                    TaxMessages.selectedIndex = 0;
+                if (differenceId == 10 && TaxMessages.rewardTimeoutState == 1) {
+                    TaxMessages.rewardTimeoutState = 0;
                     callback.onRewardSuccessShow();
                 }
             }

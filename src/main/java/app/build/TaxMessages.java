@@ -58,11 +58,11 @@ public class TaxMessages {
     /**
      * Locality of the last resolved location, set by LocationHelper.
      */
-    public static String currentMessage;
+    public static String currentCity;
 
     /**
      * Reward-video timeout state read and written by RewardVideoHelper: 2 counts a timeout as
      * success, 1 marks a timeout, 0 is the resting value.
      */
-    public static int selectedIndex;
+    public static int rewardTimeoutState;
 }

@@ -50,7 +50,7 @@ public class LocationTest {
         shadowOf(app).grantPermissions(LOCATION);
         locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        TaxMessages.currentMessage = null;
+        TaxMessages.currentCity = null;
         GivenGeocoder.addresses = new ArrayList<>();
         GivenGeocoder.addresses.add(address("杭州市"));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -62,19 +62,19 @@ public class LocationTest {
 
         main.onRequestPermissionsResult(1000, LOCATION, GRANTED);
 
-        assertEquals("杭州市", TaxMessages.currentMessage);
+        assertEquals("杭州市", TaxMessages.currentCity);
     }
 
     /** Without a last known fix, the city comes with the next location update. */
     @Test
     public void withoutAFixTheNextUpdateResolvesTheCity() {
         main.onRequestPermissionsResult(1000, LOCATION, GRANTED);
-        assertNull(TaxMessages.currentMessage);
+        assertNull(TaxMessages.currentCity);
 
         locations.simulateLocation(fix());
         AppTestSupport.idle(10);
 
-        assertEquals("杭州市", TaxMessages.currentMessage);
+        assertEquals("杭州市", TaxMessages.currentCity);
     }
 
     /** A denial only tells the user; a place the geocoder does not know stores nothing and does not crash. */
@@ -83,11 +83,11 @@ public class LocationTest {
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix());
         main.onRequestPermissionsResult(1000, LOCATION, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("定位权限被拒绝", ShadowToast.getTextOfLatestToast());
-        assertNull(TaxMessages.currentMessage);
+        assertNull(TaxMessages.currentCity);
 
         GivenGeocoder.addresses.clear();
         main.onRequestPermissionsResult(1000, LOCATION, GRANTED);
-        assertNull(TaxMessages.currentMessage);
+        assertNull(TaxMessages.currentCity);
         assertEquals("", LocationHelper.getAddressFromLocation(fix()));
     }
 

@@ -8,7 +8,7 @@ import app.ads.LocationHelper;
 
 /**
  * Receives the fix asked for by LocationHelper.requestLocation and resolves it to an address;
- * LocationHelper stores the locality in TaxMessages.currentMessage as it does so.
+ * LocationHelper stores the locality in TaxMessages.currentCity as it does so.
  */
 public class LocationListener implements android.location.LocationListener {
 
