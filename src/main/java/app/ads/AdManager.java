@@ -185,9 +185,9 @@ public class AdManager {
      * @param dialogCallback 回调数据
      */
     public static void showBackConfirmIfAllowed(Activity activity, int backCount,DialogCallback dialogCallback) {
-        // The dialog only appears when ads are not disabled and debugMode is true. Otherwise the
-        // caller proceeds at once.
-        if (AppUtils.shouldHideAd() || !MyApplication.debugMode) {
+        // The dialog only appears when ads are not disabled and insertAdEnabled is true. Otherwise
+        // the caller proceeds at once.
+        if (AppUtils.shouldHideAd() || !MyApplication.insertAdEnabled) {
             dialogCallback.onConfirm();
         } else {
             showBackConfirm(activity,backCount, dialogCallback);

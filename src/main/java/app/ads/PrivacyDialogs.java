@@ -150,8 +150,8 @@ public class PrivacyDialogs {
             tvContent.setHighlightColor(Color.TRANSPARENT);
             tvContent.setText(builder);
 
-            // The three tip lines stay visible only when an ad has loaded.
-            if (!MyApplication.getApplication().adLoaded) {
+            // The three tip lines stay visible only when the app asks for its permissions at start.
+            if (!MyApplication.getApplication().applyInitPermission) {
                 helper.c(R.id.tv_tips_1).setVisibility(View.GONE);
                 helper.c(R.id.tv_tips_2).setVisibility(View.GONE);
                 helper.c(R.id.tv_tips_3).setVisibility(View.GONE);

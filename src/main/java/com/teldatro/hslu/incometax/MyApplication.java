@@ -31,23 +31,22 @@ import app.support.core.helper.ActivityStack;
  * foreground and background changes to show the splash ad again.
  */
 public class MyApplication extends Application {
-    public boolean adLoaded = false;
-    public static boolean debugMode;
+    public boolean applyInitPermission = false;
+    public static boolean insertAdEnabled;
     public static MyApplication instance;
-    public static boolean adReady;
+    public static boolean hasNewVersion;
     public String oaid = "";
     public boolean configReady = false;
-    public boolean splashShown = false;
-    public static int adSuppressed;
+    public boolean browseOnly = false;
+    public static int launchSource;
     /**
      * Count of started minus stopped activities. It reaches 0 when every activity is stopped.
      */
     public int startedActivities = 0;
     /**
-     * Set true when the last activity stops and cleared on the next first start, so here it means
-     * the app is returning from the background.
+     * Set true when the last activity stops and cleared on the next first start.
      */
-    public boolean inForeground = false;
+    public boolean inBackground = false;
     public long lastCheckTime = 0;
 
     public static MyApplication getInstance() {
@@ -92,9 +91,9 @@ public class MyApplication extends Application {
                 startedActivities++;
                 // Only the first start after a full background stop counts, not moves between
                 // activities.
-                if (startedActivities == 1 && inForeground) {
+                if (startedActivities == 1 && inBackground) {
                     Log.e("MyApplication", "onActivityStarted: 应用进入前台");
-                    inForeground = false;
+                    inBackground = false;
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).postMessage(5);
                     }
@@ -104,7 +103,7 @@ public class MyApplication extends Application {
                     // lastCheckTime was stamped on backgrounding. For example, stopped at 1000 ms
                     // and started at 1500 ms gives 500 < 700, so quick returns show no ad.
                     if (checkAndUpdateThrottle(700)) return;
-                    if (adSuppressed != 0) return;
+                    if (launchSource != 0) return;
                     // banAd is a one-shot flag: it skips a single return and is then cleared.
                     if (PreferenceUtil.getBoolean("banAd", false)) {
                         PreferenceUtil.put("banAd", false);
@@ -134,9 +133,9 @@ public class MyApplication extends Application {
             public void onActivityStopped(Activity activity) {
                 startedActivities--;
                 // Using <= 0 also covers a count that has dropped below zero.
-                if (startedActivities <= 0 && !inForeground) {
+                if (startedActivities <= 0 && !inBackground) {
                     Log.e("MyApplication", "onActivityStarted: 应用进入后台");
-                    inForeground = true;
+                    inBackground = true;
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).postMessage(4);
                     }

@@ -101,7 +101,7 @@ public class BrowseOnlyTest {
 
     /** Browse-only mode as the splash's privacy dialog enters it. */
     private static OnlyWatchActivity browseOnly() {
-        MyApplication.getApplication().splashShown = true;
+        MyApplication.getApplication().browseOnly = true;
         OnlyWatchActivity watch = Robolectric.buildActivity(OnlyWatchActivity.class).setup().get();
         assertEquals(View.VISIBLE, watch.fragment.cl_top.getVisibility());
         return watch;

@@ -39,7 +39,7 @@ public class PushTest {
 
     @After
     public void launchFlagBack() {
-        MyApplication.adSuppressed = 0; // static: would send the next test's MainActivity to the url
+        MyApplication.launchSource = 0; // static: would send the next test's MainActivity to the url
     }
 
     /** Broadcasts a tapped notification as JPush does and answers the activity it started. */
@@ -126,7 +126,7 @@ public class PushTest {
         for (String extra : new String[]{null, "{\"go\":\"systemBrowser\"}",
                 "{\"url\":\"https://example.com/\",\"go\":\"appBrowser\"}"}) {
             assertEquals(extra, SplashActivity.class.getName(), open(extra).getComponent().getClassName());
-            assertEquals(1, MyApplication.adSuppressed);
+            assertEquals(1, MyApplication.launchSource);
         }
     }
 }

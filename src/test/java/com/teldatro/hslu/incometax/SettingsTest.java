@@ -32,7 +32,7 @@ public class SettingsTest {
 
     @Before
     public void notYetUpdated() {
-        MyApplication.adReady = false;
+        MyApplication.hasNewVersion = false;
     }
 
     @Test

@@ -148,16 +148,16 @@ public class MainActivity extends BaseActivity {
     public final void handleLaunchIntent() {
         // A flag of 0 means a normal launch and shows the full-screen ad; 1 means a launch from a
         // notification and opens the stored notifyUrl. Any other value does neither.
-        int adSuppressed = MyApplication.adSuppressed;
-        if ( adSuppressed== 0) {
+        int launchSource = MyApplication.launchSource;
+        if ( launchSource== 0) {
             Log.e("hhc", "用户正常启动进入");
             showFullScreenAd();
-        } else if ( adSuppressed== 1) {
+        } else if ( launchSource== 1) {
             Log.e("hhc", "用户点击通知进入");
             openUrl(PreferenceUtil.getString("notifyUrl", ""));
         }
         // 重置广告标志
-        MyApplication.adSuppressed = 0;
+        MyApplication.launchSource = 0;
     }
 
     @BindView(R.id.red_point_view_act)
@@ -256,8 +256,8 @@ public class MainActivity extends BaseActivity {
      * 显示更新角标
      */
     public final void showUpdateBadge() {
-        // Sets the shared adReady flag as well as swapping the red point for the update badge.
-        MyApplication.adReady = true;
+        // Sets the shared hasNewVersion flag as well as swapping the red point for the update badge.
+        MyApplication.hasNewVersion = true;
         mRedPointView.setVisibility(View.INVISIBLE);
         iv_new_update.setVisibility(View.VISIBLE);
     }
@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        MyApplication.debugMode = BFYConfig.getOtherParamsForKey("ShowInsertAd", "off").equals("on");
+        MyApplication.insertAdEnabled = BFYConfig.getOtherParamsForKey("ShowInsertAd", "off").equals("on");
         f.o.a.e.a.a(MyApplication.getApplication(), "YOUR_APP_ID", false);
 
         // These ad-shown flags are reset to false on every launch of the main screen.

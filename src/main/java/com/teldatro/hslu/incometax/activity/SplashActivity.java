@@ -82,8 +82,8 @@ public class SplashActivity extends BaseActivity {
 
         // A set flag means this run came back from browse-only mode; it is cleared, and the
         // check-and-init step runs straight away without waiting for the two callbacks.
-        if (MyApplication.getApplication().splashShown) {
-            MyApplication.getApplication().splashShown = false;
+        if (MyApplication.getApplication().browseOnly) {
+            MyApplication.getApplication().browseOnly = false;
             checkVersionAndPrompt();
             return;
         }
@@ -175,7 +175,7 @@ public class SplashActivity extends BaseActivity {
     private void handleLocalNotify() {
         if (getIntent() != null && getIntent().getStringExtra("url") != null) {
             Log.e("hhc", "本地通知进入");
-            MyApplication.adSuppressed = 1;
+            MyApplication.launchSource = 1;
             PreferenceUtil.put("notifyUrl", getIntent().getStringExtra("url"));
             // A local notification names no target, so a push's earlier one is not reused.
             PreferenceUtil.put("notifyGo", "");
@@ -203,7 +203,7 @@ public class SplashActivity extends BaseActivity {
         initDone = true;
 
         // 根据在线配置 isApplyInitPermission 设置标志
-        MyApplication.getApplication().adLoaded = BFYConfig.getOtherParamsForKey("isApplyInitPermission", "").equals("true");
+        MyApplication.getApplication().applyInitPermission = BFYConfig.getOtherParamsForKey("isApplyInitPermission", "").equals("true");
         // 加载本地通知 json
         loadLocalNotify();
 
@@ -224,7 +224,7 @@ public class SplashActivity extends BaseActivity {
                 MyApplication.getApplication().initAds();
                 // 记录当前版本号
                 PreferenceUtil.put("app_version", AppInfo.getVersionName());
-                if (!MyApplication.getApplication().adLoaded) {
+                if (!MyApplication.getApplication().applyInitPermission) {
                     PreferenceUtil.put("PhoneState", false);
                     waitForOaid();
                 } else {
@@ -236,7 +236,7 @@ public class SplashActivity extends BaseActivity {
             public void onWatchOnly() { // 进入仅浏览模式
                 // Marks browse-only mode; navigateNext reads this flag to open OnlyWatchActivity
                 // instead of the main page.
-                MyApplication.getApplication().splashShown = true;
+                MyApplication.getApplication().browseOnly = true;
                 navigateNext();
             }
 
@@ -380,7 +380,7 @@ public class SplashActivity extends BaseActivity {
         if (navigating) return;   // 防止重复跳转
         navigating = true;
 
-        if (MyApplication.getApplication().splashShown) {
+        if (MyApplication.getApplication().browseOnly) {
             startActivity(new Intent(this, OnlyWatchActivity.class));
             finish(); // 结束当前 Activity
             return;

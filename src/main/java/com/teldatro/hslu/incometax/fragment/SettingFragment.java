@@ -161,7 +161,7 @@ public class SettingFragment extends BaseFragment {
         if (!isAdded()) {
             return;
         }
-        if (MyApplication.adReady) {
+        if (MyApplication.hasNewVersion) {
             iv_new_update.setVisibility(View.VISIBLE);
         } else {
             iv_new_update.setVisibility(View.INVISIBLE);

@@ -82,9 +82,9 @@ public class OnlyWatchFragment extends BaseFragment {
         addPressAnimation(cl_function_seven);
         addPressAnimation(cl_function_eight);
 
-        // Once the splash has been shown, cl_top is used; before that, the alternate header
-        // cl_top_two is shown instead.
-        if (MyApplication.getApplication().splashShown) {
+        // In browse-only mode cl_top is used; otherwise the alternate header cl_top_two is shown
+        // instead.
+        if (MyApplication.getApplication().browseOnly) {
             cl_top.setVisibility(View.VISIBLE);
             cl_top_two.setVisibility(View.GONE);
         } else {

@@ -39,9 +39,9 @@ public class MyReceiver extends BroadcastReceiver {
                 Logger.d("JIGUANG-Example", "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
                 onCustomMessage(context, bundle);
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-                // Sets adSuppressed to 88 when a notification arrives; opening one later sets it to
+                // Sets launchSource to 88 when a notification arrives; opening one later sets it to
                 // 1 or 2.
-                MyApplication.adSuppressed = 88;
+                MyApplication.launchSource = 88;
                 Logger.d("JIGUANG-Example", "[MyReceiver] 接收到推送下来的通知");
                 int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
                 Logger.d("JIGUANG-Example", "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
@@ -57,7 +57,7 @@ public class MyReceiver extends BroadcastReceiver {
                 if (action != null && !action.equals("")) {
                     PreferenceUtil.put("notifyTitle", action);
                 }
-                MyApplication.adSuppressed = 1;
+                MyApplication.launchSource = 1;
                 String url = "";
                 String goWhere = "";
                 try {
@@ -90,11 +90,11 @@ public class MyReceiver extends BroadcastReceiver {
                 //只要 URL不空  就跳转
                 if (!url.equals("")) {
                     Intent i;
-                    // Every target except "appBrowser" keeps adSuppressed at 2; "appBrowser" goes
+                    // Every target except "appBrowser" keeps launchSource at 2; "appBrowser" goes
                     // back to 1 and opens SplashActivity.
-                    MyApplication.adSuppressed = 2;
+                    MyApplication.launchSource = 2;
                     if (goWhere.equals("appBrowser")) {
-                        MyApplication.adSuppressed = 1;
+                        MyApplication.launchSource = 1;
                         i = new Intent(context, SplashActivity.class);
                     } else if (goWhere.equals("systemBrowser")) {
                         i = new Intent(context,BrowserUrlActivity.class);
