@@ -22,9 +22,9 @@ public class OaidHelper implements IIdentifierListener {
     }
 
     @Override
-    public void OnSupport(boolean b, IdSupplier idSupplier) {
-        // A null supplier is reported as unsupported. Otherwise the OAID is forwarded even when b
-        // is false.
+    public void OnSupport(boolean isSupport, IdSupplier idSupplier) {
+        // A null supplier is reported as unsupported. Otherwise the OAID is forwarded even when
+        // isSupport is false.
         if (idSupplier == null) {
             if (callback != null) {
                 callback.onOaidError("不支持");
@@ -32,13 +32,6 @@ public class OaidHelper implements IIdentifierListener {
             return;
         }
         String oaid = idSupplier.getOAID();
-        String vaid = idSupplier.getVAID();
-        String aaid = idSupplier.getAAID();
-        StringBuilder builder = new StringBuilder();
-        builder.append("support: ").append(b == true ? "true" : "false").append("\n");
-        builder.append("OAID: ").append(oaid).append("\n");
-        builder.append("VAID: ").append(vaid).append("\n");
-        builder.append("AAID: ").append(aaid).append("\n");
         if (callback != null) {
             callback.onOaidReceived(oaid);
         }

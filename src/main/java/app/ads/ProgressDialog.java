@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -50,10 +51,9 @@ public class ProgressDialog extends Dialog {
 
     public final boolean isLargeScreen() {
         if (largeScreen == null) {
-            // 15 is Configuration.SCREENLAYOUT_SIZE_MASK. A value of 3 or more means a large or
-            // xlarge screen.
-            int layoutSizeMask = this.context.getResources().getConfiguration().screenLayout & 15;
-            largeScreen = layoutSizeMask >= 3;
+            // A large or xlarge screen.
+            int layoutSizeMask = this.context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+            largeScreen = layoutSizeMask >= Configuration.SCREENLAYOUT_SIZE_LARGE;
         }
 
         return largeScreen;
@@ -66,7 +66,7 @@ public class ProgressDialog extends Dialog {
             // On large screens, the dialog is limited to 360 dp, but only when that is narrower
             // than the display.
             int width = (int) this.dpToPx(360.0F);
-            if ((float) width < this.getScreenWidth()) {
+            if (width < this.getScreenWidth()) {
                 WindowManager.LayoutParams attr = this.getWindow().getAttributes();
                 attr.width = width;
                 this.getWindow().setAttributes(attr);
@@ -82,14 +82,14 @@ public class ProgressDialog extends Dialog {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
 
-        ImageView spinner = (ImageView) this.findViewById(R.id.spinnerImageView);
+        ImageView spinner = this.findViewById(R.id.spinnerImageView);
         AnimationDrawable frameAnimation = (AnimationDrawable) spinner.getBackground();
         frameAnimation.start();
     }
 
     public float dpToPx(float dp) {
         // A density of 160 dpi is the baseline. For example, at 480 dpi, 360 dp gives 1080 px.
-        return dp * ((float) this.getDisplayMetrics().densityDpi / 160.0F);
+        return dp * ((float) this.getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
     }
 
     public DisplayMetrics getDisplayMetrics() {

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class BaseActivity extends BFYBaseActivity {
 
     public static long lastClickTime;
-    public ArrayList<BaseActivity.MessageListener> listeners = new ArrayList();
+    public ArrayList<BaseActivity.MessageListener> listeners = new ArrayList<>();
 
     /**
      * Shared by every activity because lastClickTime is static. A call within 500 ms of the last
@@ -121,8 +121,8 @@ public abstract class BaseActivity extends BFYBaseActivity {
             threadMode = ThreadMode.MAIN
     )
     public void onMessageEvent(MessageEvent messageEvent) {
-        for (int loginListener = 0; loginListener < listeners.size(); loginListener++) {
-            listeners.get(loginListener).onMessage(messageEvent);
+        for (int i = 0; i < listeners.size(); i++) {
+            listeners.get(i).onMessage(messageEvent);
         }
 
     }
@@ -154,8 +154,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
         int length = resIds.length;
 
         for (int i = 0; i < length; ++i) {
-            Integer id = resIds[i];
-            findViewById(id).setOnClickListener(listener::onClick);
+            findViewById(resIds[i]).setOnClickListener(listener::onClick);
         }
 
     }

@@ -56,10 +56,10 @@ public class TaxAvtivity extends BFYBaseActivity {
                 Log.i("weibo", "onKeyboardChange: " + keyboardHeight + "sss" + isPopup);
             }
         });
-        salaryInput = (EditText) findViewById(ViewIds.et_salary);
-        remunerationInput = (EditText) findViewById(ViewIds.et_remuneration);
-        royaltyInput = (EditText) findViewById(ViewIds.et_royalty);
-        nextButton = (TextView) findViewById(ViewIds.tv_next);
+        salaryInput = findViewById(ViewIds.et_salary);
+        remunerationInput = findViewById(ViewIds.et_remuneration);
+        royaltyInput = findViewById(ViewIds.et_royalty);
+        nextButton = findViewById(ViewIds.tv_next);
         salaryInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

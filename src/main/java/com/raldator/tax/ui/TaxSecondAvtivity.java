@@ -36,9 +36,9 @@ public class TaxSecondAvtivity extends BFYBaseActivity {
     public void initBaseView(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
         LayoutUtils.syncViewHeight(this, findViewById(ViewIds.ivNotch));
-        deductInput = (EditText) findViewById(ViewIds.et_deduct);
-        donationInput = (EditText) findViewById(ViewIds.et_donation);
-        TextView nextButton = (TextView) findViewById(ViewIds.tv_next);
+        deductInput = findViewById(ViewIds.et_deduct);
+        donationInput = findViewById(ViewIds.et_donation);
+        TextView nextButton = findViewById(ViewIds.tv_next);
         nextButton.setOnClickListener(this::onNextClick);
         findViewById(ViewIds.ivBack).setOnClickListener(this::onBackClick);
         findViewById(ViewIds.tvSecurity).setVisibility(SecurityVerify.securityPackageName(getPackageName(), securityValue) ? View.GONE : View.VISIBLE);

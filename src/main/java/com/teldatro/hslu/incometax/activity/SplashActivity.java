@@ -57,8 +57,8 @@ public class SplashActivity extends BaseActivity {
     };
 
     private Handler handler = new Handler(); // 用于定时发送本地通知
-    private boolean permissionChecked; // 城市策略回调先于结果回调返回
-    private boolean cityChecked;   // 结果回调已返回
+    private boolean cityResultReturned; // 城市策略回调先于结果回调返回
+    private boolean paramsResultReturned;   // 结果回调已返回
     private boolean initDone;      // 初始化已执行
     private boolean navigating;    // 已开始跳转
 
@@ -91,11 +91,11 @@ public class SplashActivity extends BaseActivity {
         // 两个回调都返回后才进入下一步
         AppUtils.requestAuditState(new ParamsCallback() {
             @Override
-            public void onResult(boolean isGranted) {
-                cityChecked = true;
+            public void onResult(boolean requestSuccess) {
+                paramsResultReturned = true;
                 // The two callbacks may arrive in either order; whichever comes second starts the
                 // next step, so it runs once both have returned.
-                if (permissionChecked) {
+                if (cityResultReturned) {
                     runOnUiThread(() -> checkVersionAndPrompt());
                 }
             }
@@ -105,10 +105,10 @@ public class SplashActivity extends BaseActivity {
             public void onShowResult(boolean show, boolean tense, String msg, String tense_areas) {
                 // The flag is set only when this callback comes first; if the result callback has
                 // already returned, proceed now.
-                if (cityChecked) {
+                if (paramsResultReturned) {
                     runOnUiThread(() -> checkVersionAndPrompt());
                 } else {
-                    permissionChecked = true;
+                    cityResultReturned = true;
                 }
             }
         });
