@@ -87,11 +87,11 @@ public class TaxRulesTest {
     }
 
     @Test
-    public void declarationRewardRatesTheTimePastTheFirstMinute() {
-        assertEquals(0, RewardCalculator.calculateReward(0));
-        assertEquals(0, RewardCalculator.calculateReward(60000));
+    public void declarationTaxesTheIncomePastTheBasicDeduction() {
+        assertEquals(0, RewardCalculator.calculateTax(0));
+        assertEquals(0, RewardCalculator.calculateTax(60000));
         for (long[] edge : ANNUAL_EDGES) {
-            assertEquals("diff " + edge[0], edge[1], RewardCalculator.calculateReward(60000 + edge[0]));
+            assertEquals("diff " + edge[0], edge[1], RewardCalculator.calculateTax(60000 + edge[0]));
         }
     }
 

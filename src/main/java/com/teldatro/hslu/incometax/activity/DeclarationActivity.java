@@ -382,9 +382,9 @@ public class DeclarationActivity extends BaseActivity {
                     return;
                 }
                 if (BFYConfig.getApp() != null) {
-                    // The reward is passed to DeclarationResultActivity through preferences under
+                    // The tax is passed to DeclarationResultActivity through preferences under
                     // the key "money". It is written only when BFYConfig has an app.
-                    PreferenceUtil.put("money", RewardCalculator.calculateReward(result));
+                    PreferenceUtil.put("money", RewardCalculator.calculateTax(result));
                 }
                 // This activity finishes after starting the result screen, so back from the result
                 // does not return to the form.
@@ -394,12 +394,12 @@ public class DeclarationActivity extends BaseActivity {
             return;
         }
         // Each step uses its own remote config key to pick which ad to show.
-        String shijianse = step == 0 ? "adJson16" : "adJson18";
-        String ad_name = BFYConfig.getOtherParamsForKey(shijianse, "");
+        String adKey = step == 0 ? "adJson16" : "adJson18";
+        String adJson = BFYConfig.getOtherParamsForKey(adKey, "");
 
         // Fields are read when the callback runs, not when Next was tapped. Step is also checked
         // at that time.
-        RewardVideoHelper.showRewardVideo(this, 0, ad_name, () -> {
+        RewardVideoHelper.showRewardVideo(this, 0, adJson, () -> {
             // 广告完成后执行的逻辑
             if (step == 0) {
                 step = 1;
@@ -418,7 +418,7 @@ public class DeclarationActivity extends BaseActivity {
                     return;
                 }
                 if (BFYConfig.getApp() != null) {
-                    PreferenceUtil.put("money", RewardCalculator.calculateReward(result));
+                    PreferenceUtil.put("money", RewardCalculator.calculateTax(result));
                 }
                 ActivityNavigator.getInstance().startActivity(this, DeclarationResultActivity.class);
                 finish();

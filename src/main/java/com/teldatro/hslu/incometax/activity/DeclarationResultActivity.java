@@ -42,7 +42,7 @@ public class DeclarationResultActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
 
         onEventString("011_1.0.0_function9");
-        // Shows the reward stored by DeclarationActivity. If none was stored, it shows 0.
+        // Shows the tax stored by DeclarationActivity. If none was stored, it shows 0.
         tv_money.setText(PreferenceUtil.getLong("money", 0L) + "元");
         checkAdState();
         setClickListeners(new int[]{R.id.tv_home,R.id.tv_complete}, new ViewClickListener() {
