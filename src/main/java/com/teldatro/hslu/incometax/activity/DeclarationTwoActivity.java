@@ -256,7 +256,6 @@ public class DeclarationTwoActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                s.toString();
                 if (edit_view_two == null) return;
             }
         });
@@ -274,7 +273,6 @@ public class DeclarationTwoActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                s.toString();
                 if (edit_view_three == null) return;
             }
         });

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 
 import com.raldator.zh.bafenyilib.BFYMethod;
-import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.teldatro.hslu.incometax.activity.CustomerActivity;
 import com.zn9.be543.tkj61.R;
@@ -161,52 +160,39 @@ public class MiddleFragment2 extends BaseFragment {
      * 初始化广告
      */
     public final void initAdConfig() {
-        String adServer = BFYConfig.getAdServer();
-        String adJson = BFYConfig.getOtherParamsForKey("adJson", "");
-
     }
 
     public void startAnimations() {
-        // scaleAnimation_per and scaleAnimation are built but never started; only scaleAnimation2
-        // and scaleAnimation3 run.
-        ScaleAnimation scaleAnimation_per =
-                new ScaleAnimation(1.0f, 2.0f,
-                        1.0f, 2.0f);
-        ScaleAnimation scaleAnimation =
-                new ScaleAnimation(1.0f, 2.0f,
-                        1.0f, 2.0f,
-                        iv_button.getWidth()/2f,
-                        iv_button.getHeight()/2f);
         //按钮缩放动画
-        ScaleAnimation scaleAnimation2 =
+        ScaleAnimation buttonAnimation =
                 new ScaleAnimation(0.9f, 1.0f, 0.9f, 1.0f,
                         Animation.ABSOLUTE, iv_button.getWidth() / 2f,
                         Animation.ABSOLUTE, iv_button.getHeight() / 2f);
-        scaleAnimation2.setDuration(1 * 1000);//动画执行时长
-        scaleAnimation2.setFillAfter(true);//动画执行后保留最终状态
+        buttonAnimation.setDuration(1 * 1000);//动画执行时长
+        buttonAnimation.setFillAfter(true);//动画执行后保留最终状态
         // With fill before, the 0.9 start scale is applied at once, so the view does not show a
         // frame at full size first.
-        scaleAnimation2.setFillBefore(true);
+        buttonAnimation.setFillBefore(true);
         // REVERSE with INFINITE makes the button swell and shrink between 0.9 and 1.0 every
         // second, without end.
-        scaleAnimation2.setRepeatMode(Animation.REVERSE);
-        scaleAnimation2.setRepeatCount(Animation.INFINITE);
+        buttonAnimation.setRepeatMode(Animation.REVERSE);
+        buttonAnimation.setRepeatCount(Animation.INFINITE);
 
-        ScaleAnimation scaleAnimation3 =
+        ScaleAnimation fingerAnimation =
                 new ScaleAnimation(1.1f, 0.9f, 1.1f, 0.9f,
                         Animation.ABSOLUTE, iv_finger.getWidth() / 2f,
                         Animation.ABSOLUTE, iv_finger.getHeight() / 2f);
 
-        scaleAnimation3.setDuration(1 * 1000);//动画执行时长
-        scaleAnimation3.setFillAfter(true);//动画执行后保留最终状态
-        scaleAnimation3.setFillBefore(true);
-        scaleAnimation3.setRepeatMode(Animation.REVERSE);
-        scaleAnimation3.setRepeatCount(Animation.INFINITE);
+        fingerAnimation.setDuration(1 * 1000);//动画执行时长
+        fingerAnimation.setFillAfter(true);//动画执行后保留最终状态
+        fingerAnimation.setFillBefore(true);
+        fingerAnimation.setRepeatMode(Animation.REVERSE);
+        fingerAnimation.setRepeatCount(Animation.INFINITE);
 
-        iv_button.startAnimation(scaleAnimation2);
+        iv_button.startAnimation(buttonAnimation);
         // Shown again, since hiding the fragment makes the finger invisible.
         iv_finger.setVisibility(View.VISIBLE);
-        iv_finger.startAnimation(scaleAnimation3);
+        iv_finger.startAnimation(fingerAnimation);
 
     }
 
