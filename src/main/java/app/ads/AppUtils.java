@@ -376,7 +376,7 @@ public class AppUtils {
         return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 
-    public static void reportEvent(Context context, String type, String type1, String content) {
+    public static void reportEvent(Context context, String eventId, String key, String value) {
 
     }
 

@@ -54,8 +54,8 @@ public class CustomerActivity extends BaseActivity {
     // The price handed to the ad dialog depends on the saved teach_position.
     public final void choosePrice() {
         // Any value outside 0 to 3 matches no case and leaves price unchanged, null on first call.
-        int i = PreferenceUtil.getInt("teach_position", 0);
-        switch (i) {
+        int position = PreferenceUtil.getInt("teach_position", 0);
+        switch (position) {
             case 0:
                 price = "124";
                 break;

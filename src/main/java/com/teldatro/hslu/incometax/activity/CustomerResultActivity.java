@@ -70,7 +70,7 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
             "林伟立"
     };
 
-    public String[] peopleAges = {
+    public String[] peopleServiceYears = {
             "服务工龄:15年",
             "服务工龄:9年",
             "服务工龄:3年",
@@ -172,7 +172,7 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
         // An out-of-range teach_position throws here, as in the waiting screen.
         iv_people.setImageResource(peopleImages[PreferenceUtil.getInt("teach_position", 0)]);
         tv_name.setText(peopleNames[PreferenceUtil.getInt("teach_position", 0)]);
-        tv_time.setText(peopleAges[PreferenceUtil.getInt("teach_position", 0)]);
+        tv_time.setText(peopleServiceYears[PreferenceUtil.getInt("teach_position", 0)]);
         ivSlideIndicator.setOnTouchListener(this);
         MediaPlayerUtil.play(this, R.raw.xiaoxinqing);
 

@@ -43,7 +43,7 @@ public class SettingFragment extends BaseFragment {
      * Counts consecutive quick taps on cl_about. It is reset on a slow tap or after reaching five.
      */
     public int clickCount = 0;
-    public long lastClickTime2;
+    public long lastAboutClickTime;
     @BindView(R.id.iv_icon)
     public ImageView iv_icon;
 
@@ -86,12 +86,12 @@ public class SettingFragment extends BaseFragment {
         // on the sixth tap, when the count reaches 5. The count then resets. Math.abs also covers
         // the clock moving backwards.
         long curTime = System.currentTimeMillis();
-        if (Math.abs(curTime - lastClickTime2) < 400) {
+        if (Math.abs(curTime - lastAboutClickTime) < 400) {
             clickCount++;
         } else {
             clickCount = 0;
         }
-        lastClickTime2 = curTime;
+        lastAboutClickTime = curTime;
         if (clickCount >= 5) {
             clickCount = 0;
             return true;
@@ -141,13 +141,13 @@ public class SettingFragment extends BaseFragment {
     }
 
     public final void openPrivacyPolicy() {
-        int version = PreferenceUtil.getInt("localPrivacyPolicy", 0);
-        String version_ = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0");
+        int localVersion = PreferenceUtil.getInt("localPrivacyPolicy", 0);
+        String remoteVersion = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0");
         // Raising the stored version to the remote one clears the red-dot badge before the page
         // opens. parseInt throws if the remote value is not an integer. The default "0" never
         // triggers the update.
-        if (version < Integer.parseInt(version_)) {
-            PreferenceUtil.put("localPrivacyPolicy", Integer.parseInt(version_));
+        if (localVersion < Integer.parseInt(remoteVersion)) {
+            PreferenceUtil.put("localPrivacyPolicy", Integer.parseInt(remoteVersion));
             MyApplication.updatePrivacyPolicyVisibility(mRedPointView);
         }
         // The cast needs activity to be a BFYBaseActivity. The terms link above casts to

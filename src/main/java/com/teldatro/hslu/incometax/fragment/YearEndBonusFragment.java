@@ -126,7 +126,7 @@ public class YearEndBonusFragment extends BaseFragment {
         });
         edt_year_money.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Returning false leaves editor actions to the default handling.
                 return false;
             }
@@ -154,11 +154,11 @@ public class YearEndBonusFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResult(boolean isAddCoin) {
+                    public void onResult(boolean reward) {
                         // The ad result can arrive after the fragment is detached; in that case
                         // the result screen is not opened.
                         if (!isAdded()) return;
-                        // The result screen opens whatever value isAddCoin has.
+                        // The result screen opens whatever value reward has.
                         YearEdnBonusActivity.startActivity(getHostActivity(YearEndBonusFragment.this), getBonusResult(YearEndBonusFragment.this));
                     }
                 });
