@@ -43,19 +43,19 @@ public class MyReceiver extends BroadcastReceiver {
                 // 1 or 2.
                 MyApplication.launchSource = 88;
                 Logger.d("JIGUANG-Example", "[MyReceiver] 接收到推送下来的通知");
-                int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                Logger.d("JIGUANG-Example", "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                int notificationId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+                Logger.d("JIGUANG-Example", "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 Log.d("PushLog", "用户点击打开了极光通知");
-                String action = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");//获取推送的文本标题
+                String title = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");//获取推送的文本标题
                 // Titles of 5 or more characters are cut to their first 5. For example "ABCDEFG"
                 // is stored as "ABCDE", and "ABCD" is kept as it is.
-                if (action != null && action.length() > 4) {
-                    action = action.substring(0, 5);
+                if (title != null && title.length() > 4) {
+                    title = title.substring(0, 5);
                 }
-                if (action != null && !action.equals("")) {
-                    PreferenceUtil.put("notifyTitle", action);
+                if (title != null && !title.equals("")) {
+                    PreferenceUtil.put("notifyTitle", title);
                 }
                 MyApplication.launchSource = 1;
                 String url = "";
