@@ -16,8 +16,6 @@ import com.zn9.be543.tkj61.R;
 import app.build.TaxMessages;
 import app.ui.base.BaseActivity;
 
-import java.text.SimpleDateFormat;
-
 /**
  * Shows a rewarded video behind a loading dialog with a six-second fallback timer. State is
  * static, so a new call replaces the timer of an earlier one.
@@ -26,10 +24,6 @@ public class RewardVideoHelper {
 
     public static CountDownTimer countDownTimer;
     public static TTNativeExpressAd nativeExpressAd;
-
-    static {
-        new SimpleDateFormat("yyyy-MM-dd");
-    }
 
     public static boolean gdtErrorFlag = false;
 

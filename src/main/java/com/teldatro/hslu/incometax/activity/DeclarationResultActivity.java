@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.raldator.zh.bafenyilib.BFYMethod;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.zn9.be543.tkj61.R;
 
@@ -60,10 +59,6 @@ public class DeclarationResultActivity extends BaseActivity {
     }
 
     public final void checkAdState() {
-        if (BFYMethod.isShowAdState()) {
-            if (BFYMethod.isReviewState()) {
-            }
-        }
     }
 
     /**

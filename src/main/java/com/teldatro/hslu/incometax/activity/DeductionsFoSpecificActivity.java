@@ -14,7 +14,6 @@ import app.ui.base.BaseActivity;
 import app.ads.AdManager;
 import app.ads.DialogCallback;
 
-import java.text.SimpleDateFormat;
 
 /**
  * Static deductions screen that shows a banner ad layout and an interstitial on open, and asks
@@ -45,11 +44,6 @@ public class DeductionsFoSpecificActivity extends BaseActivity {
         return R.layout.activity_deductions_fo_specific;
     }
 
-
-    public DeductionsFoSpecificActivity() {
-        // the formatter is created but never kept
-        new SimpleDateFormat("yyyy-MM-dd");
-    }
 
     /**
      * Prevents stacking exit dialogs; cleared by either dialog outcome.

@@ -7,14 +7,12 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.raldator.zh.bafenyilib.BFYMethod;
 import com.zn9.be543.tkj61.R;
 
 import app.ads.AdManager;
 import app.ads.DialogCallback;
 import app.ui.base.BaseActivity;
 
-import java.text.SimpleDateFormat;
 
 public class HotIssuesActivity extends BaseActivity {
 
@@ -42,7 +40,6 @@ public class HotIssuesActivity extends BaseActivity {
         return R.layout.activity_hot_issues;
     }
 
-    private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
     public boolean exiting = false;
 
@@ -77,10 +74,6 @@ public class HotIssuesActivity extends BaseActivity {
         });
 
         AdManager.showAdLayout(HotIssuesActivity.this, flt_ad, iv_close, 40,"HotIssuesActivity");
-
-        if (BFYMethod.isShowAdState())
-            if (BFYMethod.isReviewState()) {
-            }
     }
 
     /**

@@ -14,12 +14,10 @@ import app.ui.base.BaseActivity;
 import app.ads.AdManager;
 import app.ads.DialogCallback;
 
-import java.text.SimpleDateFormat;
 
 public class PolicyIntroductionActivity extends BaseActivity {
     public boolean adShowing = false;
 
-    private SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
     @BindView(R.id.ftl_ad_one)
     public FrameLayout ftl_ad_one;

@@ -14,7 +14,6 @@ import app.ads.AdManager;
 import app.ads.DialogCallback;
 import app.ui.base.BaseActivity;
 
-import java.text.SimpleDateFormat;
 
 public class ProcessOverviewActivity extends BaseActivity {
     @BindView(R.id.ftl_ad_one)
@@ -25,7 +24,6 @@ public class ProcessOverviewActivity extends BaseActivity {
     public ImageView iv_close;
     @BindView(R.id.flt_ad)
     public FrameLayout flt_ad;
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
     private boolean exiting = false;
 
