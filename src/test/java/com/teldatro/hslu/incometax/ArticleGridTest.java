@@ -17,7 +17,7 @@ import app.build.TaxMessages;
 import static com.teldatro.hslu.incometax.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
 
-/** Job 7: the home tab's article grid opens the article of the tapped icon. */
+/** The home tab's article grid opens the article of the tapped icon. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleGridTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: browse-only mode, its tiles and its about page. */
+/** Browse-only mode, its tiles and its about page. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseOnlyTest {
 

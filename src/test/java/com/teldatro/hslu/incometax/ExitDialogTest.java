@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 7 and 11: an info page opened from the home tab asks before leaving when the exit dialog is
+ * An info page opened from the home tab asks before leaving when the exit dialog is
  * on (ads shown and "ShowInsertAd" on, read by MainActivity), and the dialog's buttons.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: a granted location permission leads to the city of the device's location. */
+/** A granted location permission leads to the city of the device's location. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LocationTest.GivenGeocoder.class)
 public class LocationTest {

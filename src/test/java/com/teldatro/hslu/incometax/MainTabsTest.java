@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the tab bar switches the fragment shown in fl_main; back twice within 2 s leaves. */
+/** The tab bar switches the fragment shown in fl_main; back twice within 2 s leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: a tapped JPush notification, delivered to MyReceiver through the manifest, opens the url or the app. */
+/** A tapped JPush notification, delivered to MyReceiver through the manifest, opens the url or the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

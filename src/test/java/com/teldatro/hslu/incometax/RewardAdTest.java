@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: with ads on, reward-gated steps go on once the ad stand-in has played its video. */
+/** With ads on, reward-gated steps go on once the ad stand-in has played its video. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardAdTest {
     private MainActivity main;

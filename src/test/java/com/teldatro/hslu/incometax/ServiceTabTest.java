@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the service tab (on only with "showServiceTab", ads shown and review over). */
+/** The service tab (on only with "showServiceTab", ads shown and review over). */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTabTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1 (first run: privacy dialog, agree / disagree / browse only; second run) and job 14 (OAID, parameters). */
+/** The first run (privacy dialog: agree / disagree / browse only), the second run, and the OAID and parameters. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -84,7 +84,7 @@ public class StartTest {
         assertTrue(watch.fragment.isAdded());
     }
 
-    /** Also job 14: the remote parameters are fetched (review state cleared), the device-id answer is stored. */
+    /** The remote parameters are fetched (review state cleared), the device-id answer is stored. */
     @Test
     public void secondRunSkipsDialogFetchesParamsAndStoresOaid() {
         PreferenceUtil.put("app_version", AppInfo.getVersionName());

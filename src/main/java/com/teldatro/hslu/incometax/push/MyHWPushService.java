@@ -26,13 +26,13 @@ public class MyHWPushService extends HmsMessageService {
     }
 
     @Override
-    public void onMessageSent(String s) {
-        jpushPlugin.onMessageSent(s);
+    public void onMessageSent(String msgId) {
+        jpushPlugin.onMessageSent(msgId);
     }
 
     @Override
-    public void onSendError(String s, Exception e) {
-        jpushPlugin.onSendError(s, e);
+    public void onSendError(String msgId, Exception e) {
+        jpushPlugin.onSendError(msgId, e);
     }
 
     @Override

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The calculators, driven from the screens the app opens them from (ads off, the default). */
 @RunWith(RobolectricTestRunner.class)
-public class CalculatorJobsTest {
+public class CalculatorsTest {
 
     /** Taps a view as a user would, after the app's real-time click throttles have run out. */
     private static void tap(Activity activity, int id) {
