@@ -14,12 +14,9 @@ import androidx.core.content.ContextCompat;
 
 import com.raldator.security.SecurityVerify;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
+import com.zn9.be543.tkj61.R;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.ui.ColorIds;
-import app.ui.ViewIds;
-import app.ui.LayoutIds;
-import app.ui.DrawableIds;
 import app.ui.LayoutUtils;
 import com.gyf.immersionbar.OnKeyboardListener;
 
@@ -43,23 +40,23 @@ public class TaxAvtivity extends BFYBaseActivity {
 
     @Override
     public int getBaseLayout() {
-        return LayoutIds.activity_tax;
+        return R.layout.activity_tax;
     }
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
-        LayoutUtils.syncViewHeight(this, findViewById(ViewIds.ivNotch));
+        LayoutUtils.syncViewHeight(this, findViewById(R.id.ivNotch));
         mImmersionBar.setOnKeyboardListener(new OnKeyboardListener() {
             @Override
             public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
                 Log.i("weibo", "onKeyboardChange: " + keyboardHeight + "sss" + isPopup);
             }
         });
-        salaryInput = findViewById(ViewIds.et_salary);
-        remunerationInput = findViewById(ViewIds.et_remuneration);
-        royaltyInput = findViewById(ViewIds.et_royalty);
-        nextButton = findViewById(ViewIds.tv_next);
+        salaryInput = findViewById(R.id.et_salary);
+        remunerationInput = findViewById(R.id.et_remuneration);
+        royaltyInput = findViewById(R.id.et_royalty);
+        nextButton = findViewById(R.id.tv_next);
         salaryInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -71,11 +68,11 @@ public class TaxAvtivity extends BFYBaseActivity {
                 // Only the salary field changes the button style; the other fields are optional
                 // and don't affect it.
                 if (s.length() > 0) {
-                    nextButton.setBackground(ContextCompat.getDrawable(TaxAvtivity.this, DrawableIds.bg_tax_next));
-                    nextButton.setTextColor(ContextCompat.getColor(TaxAvtivity.this, ColorIds.color_000000_100));
+                    nextButton.setBackground(ContextCompat.getDrawable(TaxAvtivity.this, R.drawable.bg_tax_next));
+                    nextButton.setTextColor(ContextCompat.getColor(TaxAvtivity.this, R.color.color_000000_100));
                 } else {
-                    nextButton.setBackground(ContextCompat.getDrawable(TaxAvtivity.this, DrawableIds.bg_tax_next_no));
-                    nextButton.setTextColor(ContextCompat.getColor(TaxAvtivity.this, ColorIds.color_ffffff_100));
+                    nextButton.setBackground(ContextCompat.getDrawable(TaxAvtivity.this, R.drawable.bg_tax_next_no));
+                    nextButton.setTextColor(ContextCompat.getColor(TaxAvtivity.this, R.color.color_ffffff_100));
                 }
             }
 
@@ -85,10 +82,10 @@ public class TaxAvtivity extends BFYBaseActivity {
             }
         });
         nextButton.setOnClickListener(this::onNextClick);
-        findViewById(ViewIds.ivBack).setOnClickListener(this::onBackClick);
+        findViewById(R.id.ivBack).setOnClickListener(this::onBackClick);
         // The security notice is hidden only when the package name checks out against
         // securityValue; a null key set by a direct launch goes straight to that check.
-        findViewById(ViewIds.tvSecurity).setVisibility(SecurityVerify.securityPackageName(getPackageName(), securityValue) ? View.GONE : View.VISIBLE);
+        findViewById(R.id.tvSecurity).setVisibility(SecurityVerify.securityPackageName(getPackageName(), securityValue) ? View.GONE : View.VISIBLE);
     }
 
     private void onNextClick(View view) {

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import com.raldator.security.SecurityVerify;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
+import com.zn9.be543.tkj61.R;
 
-import app.ui.ViewIds;
-import app.ui.LayoutIds;
 import app.ui.StringIds;
 import app.ui.LayoutUtils;
 
@@ -25,19 +24,19 @@ public class TaxDoneAvtivity extends BFYBaseActivity {
 
     @Override
     public int getBaseLayout() {
-        return LayoutIds.activity_tax_done;
+        return R.layout.activity_tax_done;
     }
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
-        LayoutUtils.syncViewHeight(this, findViewById(ViewIds.ivNotch));
-        TextView titleView = findViewById(ViewIds.tv_result_title);
+        LayoutUtils.syncViewHeight(this, findViewById(R.id.ivNotch));
+        TextView titleView = findViewById(R.id.tv_result_title);
         // The title uses the previous calendar year, while the tips further down use the current
         // year.
         titleView.setText(getString(StringIds.tax_result_title, Calendar.getInstance().get(Calendar.YEAR) - 1));
 
-        TextView resultView = findViewById(ViewIds.tv_result);
+        TextView resultView = findViewById(R.id.tv_result);
 
         // Yearly taxable amount: twelve monthly salaries plus other income, minus deductions, donations and 60000
         float money = LayoutUtils.salary * 12 + LayoutUtils.remuneration + LayoutUtils.royalty - LayoutUtils.deduction - LayoutUtils.donation - 60000;
@@ -76,11 +75,11 @@ public class TaxDoneAvtivity extends BFYBaseActivity {
         // The cast to long drops the fraction rather than rounding it.
         resultView.setText(result + "");
 
-        TextView tipsView = findViewById(ViewIds.tv_tips);
+        TextView tipsView = findViewById(R.id.tv_tips);
         tipsView.setText(getString(StringIds.tax_tips, Calendar.getInstance().get(Calendar.YEAR)));
-        findViewById(ViewIds.tv_pop).setOnClickListener(this::onPopClick);
-        findViewById(ViewIds.tv_done).setOnClickListener(this::onDoneClick);
-        findViewById(ViewIds.tvSecurity).setVisibility(SecurityVerify.securityPackageName(getPackageName(), securityValue) ? View.GONE : View.VISIBLE);
+        findViewById(R.id.tv_pop).setOnClickListener(this::onPopClick);
+        findViewById(R.id.tv_done).setOnClickListener(this::onDoneClick);
+        findViewById(R.id.tvSecurity).setVisibility(SecurityVerify.securityPackageName(getPackageName(), securityValue) ? View.GONE : View.VISIBLE);
     }
 
     private void onPopClick(View view) {

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import com.raldator.security.SecurityVerify;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.blankj.utilcode.util.ToastUtils;
+import com.zn9.be543.tkj61.R;
 
-import app.ui.ViewIds;
-import app.ui.LayoutIds;
 import app.ui.LayoutUtils;
 
 /**
@@ -29,19 +28,19 @@ public class TaxSecondAvtivity extends BFYBaseActivity {
 
     @Override
     public int getBaseLayout() {
-        return LayoutIds.activity_tax_second;
+        return R.layout.activity_tax_second;
     }
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
-        LayoutUtils.syncViewHeight(this, findViewById(ViewIds.ivNotch));
-        deductInput = findViewById(ViewIds.et_deduct);
-        donationInput = findViewById(ViewIds.et_donation);
-        TextView nextButton = findViewById(ViewIds.tv_next);
+        LayoutUtils.syncViewHeight(this, findViewById(R.id.ivNotch));
+        deductInput = findViewById(R.id.et_deduct);
+        donationInput = findViewById(R.id.et_donation);
+        TextView nextButton = findViewById(R.id.tv_next);
         nextButton.setOnClickListener(this::onNextClick);
-        findViewById(ViewIds.ivBack).setOnClickListener(this::onBackClick);
-        findViewById(ViewIds.tvSecurity).setVisibility(SecurityVerify.securityPackageName(getPackageName(), securityValue) ? View.GONE : View.VISIBLE);
+        findViewById(R.id.ivBack).setOnClickListener(this::onBackClick);
+        findViewById(R.id.tvSecurity).setVisibility(SecurityVerify.securityPackageName(getPackageName(), securityValue) ? View.GONE : View.VISIBLE);
     }
 
     private void onNextClick(View view) {
