@@ -28,16 +28,16 @@ import com.bfy.adlibrary.impl.SplashAdCallBack;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zn9.be543.tkj61.R;
 
-import m.a.a.c_2;
-import m.a.a.d_2;
-import m.a.a.f_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Static entry points for interstitial, reward, splash and exit-confirm ads. The state is global,
  * so only one reward flow should run at a time.
  */
 public class AdManager {
-    public static d_2 loadingDialog; //激励加载bar弹窗
+    public static AnyLayer loadingDialog; //激励加载bar弹窗
     public static boolean adLoading = false;
     public static CountDownTimer timer; //激励广告 超时设置
     /**
@@ -72,18 +72,18 @@ public class AdManager {
     public static void showLoading(Context ctx, String content) {
         // Only the last dialog shown is kept in loadingDialog, so dismissLoading closes only that
         // one.
-        d_2 dialog = d_2.a(ctx);
-        dialog.b(R.layout.dialog_loading_ad);
-        dialog.b(false);
-        dialog.a(false);
-        dialog.a(ctx.getResources().getColor(R.color.color_000000_50));
-        dialog.a(layer -> {
-            TextView tvText = (TextView) layer.c(R.id.tv_text);
+        AnyLayer dialog = AnyLayer.with(ctx);
+        dialog.contentView(R.layout.dialog_loading_ad);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnClickKeyBack(false);
+        dialog.backgroundColorInt(ctx.getResources().getColor(R.color.color_000000_50));
+        dialog.bindData(layer -> {
+            TextView tvText = (TextView) layer.getView(R.id.tv_text);
             // An empty content keeps the layout's default text.
             if (!content.equals("")) {
                 tvText.setText(content);
             }
-            ImageView ivLoading = (ImageView) layer.c(R.id.ivLoading);
+            ImageView ivLoading = (ImageView) layer.getView(R.id.ivLoading);
             RotateAnimation animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(500 * 2);
             animation.setInterpolator(new LinearInterpolator());
@@ -92,7 +92,7 @@ public class AdManager {
             ivLoading.startAnimation(animation);
         });
         loadingDialog = dialog;
-        dialog.b();
+        dialog.show();
     }
 
     /**
@@ -100,7 +100,7 @@ public class AdManager {
      */
     public static void dismissLoading() {
         if (loadingDialog != null) {
-            loadingDialog.a();
+            loadingDialog.dismiss();
         }
     }
 
@@ -195,53 +195,53 @@ public class AdManager {
     }
     public static void showBackConfirm(Activity activity,int backCount, DialogCallback callback) {
         AppUtils.reportStat(activity, "010-1.30802.0-back");
-        d_2 dialog = d_2.a(activity);
-        dialog.b(R.layout.dialog_back_confirm);
-        dialog.b(false);
-        dialog.a(false);
-        dialog.a(activity.getResources().getColor(R.color.color_000000_80));
-        dialog.d(Gravity.CENTER);
-        dialog.a(1000L);
-        dialog.a(new f_2.m_2() {
+        AnyLayer dialog = AnyLayer.with(activity);
+        dialog.contentView(R.layout.dialog_back_confirm);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnClickKeyBack(false);
+        dialog.backgroundColorInt(activity.getResources().getColor(R.color.color_000000_80));
+        dialog.gravity(Gravity.CENTER);
+        dialog.defaultContentAnimDuration(1000L);
+        dialog.contentAnim(new LayerManager.IAnim() {
             @Override
-            public Animator a(View view) {
-                Animator scaleIn = c_2.b(view);
+            public Animator inAnim(View view) {
+                Animator scaleIn = AnimHelper.createZoomAlphaInAnim(view);
                 return scaleIn;
             }
 
             @Override
-            public Animator b(View view) {
-                Animator scaleOut = c_2.a(view);
+            public Animator outAnim(View view) {
+                Animator scaleOut = AnimHelper.createZoomAlphaOutAnim(view);
                 return scaleOut;
             }
         });
-        dialog.a(new f_2.p() {
+        dialog.onVisibleChangeListener(new LayerManager.OnVisibleChangeListener() {
             @Override
-            public void a(d_2 dialog) {
+            public void onShow(AnyLayer dialog) {
 
             }
 
             @Override
-            public void b(d_2 dialog) {
+            public void onDismiss(AnyLayer dialog) {
 
             }
         });
-        dialog.a(layer -> {
-            FrameLayout flt_ad = (FrameLayout) layer.c(R.id.flt_ad);
-            ImageView iv_close = (ImageView) layer.c(R.id.iv_close);
+        dialog.bindData(layer -> {
+            FrameLayout flt_ad = (FrameLayout) layer.getView(R.id.flt_ad);
+            ImageView iv_close = (ImageView) layer.getView(R.id.iv_close);
             PreferenceUtil.put("setDeclaration",true);
             showAdLayout(activity, flt_ad, iv_close, 142,"setDeclaration"+backCount);
         });
 
         //!退出
-        dialog.a((layer, view) -> {
+        dialog.onClick((layer, view) -> {
             AppUtils.reportStat(activity, "011-1.30802.0-back");
             callback.onConfirm();
-            layer.a();
+            layer.dismiss();
         }, R.id.tv_close, new int[0]);
         // Watch-ad button. It confirms after the ad closes or fails, so the user still exits
         // either way.
-        dialog.a((layer, view) -> {
+        dialog.onClick((layer, view) -> {
 
             if (PreferenceUtil.getBoolean("newUser",false)){
                 AppUtils.logError(activity, "006-1.30600.0-new2");
@@ -259,25 +259,25 @@ public class AdManager {
                 @Override
                 public void OnClose() {
 
-                    layer.a();
+                    layer.dismiss();
                     callback.onConfirm();
                 }
 
                 @Override
                 public void error(boolean b, String s, int i) {
                     callback.onConfirm();
-                    layer.a();
+                    layer.dismiss();
                 }
             });
         }, R.id.tv_confirm, new int[0]);
 
         //!取消
-        dialog.a((layer, view) -> {
+        dialog.onClick((layer, view) -> {
             AppUtils.reportStat(activity, "012-1.30802.0-back");
             callback.onCancel();
-            layer.a();
+            layer.dismiss();
         }, R.id.tv_cancel, new int[0]);
-        dialog.b();
+        dialog.show();
     }
 
     /***********************************************************************/

@@ -22,9 +22,9 @@ import com.zn9.be543.tkj61.R;
 
 import app.util.android.common.AppInfo;
 
-import m.a.a.c_2;
-import m.a.a.d_2;
-import m.a.a.f_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * 弹框统一管理类
@@ -96,41 +96,41 @@ public class PrivacyDialogs {
      * Ask for user to agree to privacy policy
      */
     public static void showPrivacyDialog(Context context, PrivacyListener listener) {
-        d_2 dialog = d_2.a(context);
-        dialog.b(R.layout.dialog_tips);
-        dialog.b(true);
-        dialog.a(false);
-        dialog.a(context.getResources().getColor(R.color.black_30));
-        dialog.d(Gravity.CENTER);
-        dialog.a(1000L);
-        dialog.a(new f_2.m_2() {
+        AnyLayer dialog = AnyLayer.with(context);
+        dialog.contentView(R.layout.dialog_tips);
+        dialog.cancelableOnTouchOutside(true);
+        dialog.cancelableOnClickKeyBack(false);
+        dialog.backgroundColorInt(context.getResources().getColor(R.color.black_30));
+        dialog.gravity(Gravity.CENTER);
+        dialog.defaultContentAnimDuration(1000L);
+        dialog.contentAnim(new LayerManager.IAnim() {
             @Override
-            public Animator a(View view) {
-                return c_2.b(view);
+            public Animator inAnim(View view) {
+                return AnimHelper.createZoomAlphaInAnim(view);
             }
 
             @Override
-            public Animator b(View view) {
-                return c_2.a(view);
+            public Animator outAnim(View view) {
+                return AnimHelper.createZoomAlphaOutAnim(view);
             }
         });
-        dialog.b(R.id.tvKnow, new f_2.o_2() {
+        dialog.onClick(R.id.tvKnow, new LayerManager.OnLayerClickListener() {
             @Override
-            public void a(d_2 helper, View view) {
-                // helper.a() is called before listener.onClick().
-                helper.a();
+            public void onClick(AnyLayer helper, View view) {
+                // helper.dismiss() is called before listener.onClick().
+                helper.dismiss();
                 listener.onClick();
             }
         });
-        dialog.a(R.id.tvNotKnow, new f_2.o_2() {
+        dialog.onClick(R.id.tvNotKnow, new LayerManager.OnLayerClickListener() {
             @Override
-            public void a(d_2 helper, View view) {
-                // The follow-up dialog is opened before helper.a() is called on this one.
+            public void onClick(AnyLayer helper, View view) {
+                // The follow-up dialog is opened before helper.dismiss() is called on this one.
                 showSimplePrivacyDialog(context, listener);
-                helper.a();
+                helper.dismiss();
             }
         });
-        dialog.a(helper -> {
+        dialog.bindData(helper -> {
 
             // Builds the message with the app name and two link spans.
             String appName = AppInfo.getAppName();
@@ -143,7 +143,7 @@ public class PrivacyDialogs {
             builder.append(createClickableLink(context, "《隐私政策》", 2));
             builder.append("。如您同意隐私政策和用户服务协议，请点击\"同意并继续\"并开始使用我们的产品及服务。若点击\"不同意\"，则相关服务不可用。");
 
-            TextView tvContent = (TextView) helper.c(R.id.tvContent);
+            TextView tvContent = (TextView) helper.getView(R.id.tvContent);
             // LinkMovementMethod lets the ClickableSpans receive taps. The transparent highlight
             // hides the press background.
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -152,65 +152,65 @@ public class PrivacyDialogs {
 
             // The three tip lines stay visible only when an ad has loaded.
             if (!MyApplication.getApplication().adLoaded) {
-                helper.c(R.id.tv_tips_1).setVisibility(View.GONE);
-                helper.c(R.id.tv_tips_2).setVisibility(View.GONE);
-                helper.c(R.id.tv_tips_3).setVisibility(View.GONE);
+                helper.getView(R.id.tv_tips_1).setVisibility(View.GONE);
+                helper.getView(R.id.tv_tips_2).setVisibility(View.GONE);
+                helper.getView(R.id.tv_tips_3).setVisibility(View.GONE);
             }
         });
-        dialog.b();
+        dialog.show();
     }
 
     /**
      * Second dialog after a refusal. It offers agree, disagree or browse-only.
      */
     public static void showSimplePrivacyDialog(Context context, PrivacyListener listener) {
-        d_2 dialog = d_2.a(context);
-        dialog.b(R.layout.dialog_tips2);
-        dialog.b(false);
-        dialog.a(false);
-        dialog.a(context.getResources().getColor(R.color.black_20));
-        dialog.d(Gravity.CENTER);
-        dialog.a(1000L);
-        dialog.a(new f_2.m_2() {
+        AnyLayer dialog = AnyLayer.with(context);
+        dialog.contentView(R.layout.dialog_tips2);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnClickKeyBack(false);
+        dialog.backgroundColorInt(context.getResources().getColor(R.color.black_20));
+        dialog.gravity(Gravity.CENTER);
+        dialog.defaultContentAnimDuration(1000L);
+        dialog.contentAnim(new LayerManager.IAnim() {
             @Override
-            public Animator a(View view) {
-                return c_2.b(view);
+            public Animator inAnim(View view) {
+                return AnimHelper.createZoomAlphaInAnim(view);
             }
 
             @Override
-            public Animator b(View view) {
-                return c_2.a(view);
+            public Animator outAnim(View view) {
+                return AnimHelper.createZoomAlphaOutAnim(view);
             }
         });
-        dialog.a(helper -> {
+        dialog.bindData(helper -> {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append("需同意");
             builder.append(createClickableLink(context, "《用户协议》", 1));
             builder.append("和");
             builder.append(createClickableLink(context, "《隐私政策》", 2));
             builder.append("后我们才能继续为您提供服务");
-            TextView tvContent = (TextView) helper.c(R.id.tvContent);
+            TextView tvContent = (TextView) helper.getView(R.id.tvContent);
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
             tvContent.setHighlightColor(Color.TRANSPARENT);
             tvContent.setText(builder);
         });
         // Agree only calls the listener here.
-        dialog.b(R.id.tvKnow, (helper, view) -> listener.onClick());
-        dialog.a(R.id.tvNotKnow, new f_2.o_2() {
+        dialog.onClick(R.id.tvKnow, (helper, view) -> listener.onClick());
+        dialog.onClick(R.id.tvNotKnow, new LayerManager.OnLayerClickListener() {
             @Override
-            public void a(d_2 helper, View view) {
+            public void onClick(AnyLayer helper, View view) {
                 listener.onDisagree();
-                helper.a();
+                helper.dismiss();
             }
         });
         // Browse-only calls listener.onWatchOnly and nothing else here.
-        dialog.a(R.id.tv_only_watch, new f_2.o_2() {
+        dialog.onClick(R.id.tv_only_watch, new LayerManager.OnLayerClickListener() {
             @Override
-            public void a(d_2 helper, View view) {
+            public void onClick(AnyLayer helper, View view) {
                 listener.onWatchOnly();
             }
         });
-        dialog.b();
+        dialog.show();
     }
 
     public interface PrivacyListener {

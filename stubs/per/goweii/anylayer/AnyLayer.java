@@ -1,11 +1,13 @@
-// Stand-in for the obfuscated dialog-layer library (m.a.a): a dialog layer built on
-// android.app.Dialog. A full-screen window holds a background of the given colour and the content
-// layout placed by gravity. b(layout) sets the content, b(boolean) lets a tap outside the content
-// dismiss, a(boolean) lets the back key dismiss, a(int) background colour, d(gravity),
-// a(long) animator duration, a(m_2) content animators, a(p) show/dismiss listener, a(n_2) binder
-// called when shown, a(o_2, id, ids) / a(id, o_2) / b(id, o_2) click listeners (they do not dismiss
-// by themselves), c(id) finds a content view, b() shows, a() dismisses (after the out animator).
-package m.a.a;
+// Stand-in for AnyLayer's per.goweii.anylayer.AnyLayer (not served by any registry): a dialog
+// layer built on android.app.Dialog. A full-screen window holds a background of the given colour
+// and the content layout placed by gravity. contentView(layout) sets the content,
+// cancelableOnTouchOutside lets a tap outside the content dismiss, cancelableOnClickKeyBack lets
+// the back key dismiss, backgroundColorInt background colour, gravity, defaultContentAnimDuration
+// animator duration, contentAnim content animators, onVisibleChangeListener show/dismiss
+// listener, bindData binder called when shown, onClick(listener, id, ids) / onClick(id, listener)
+// click listeners (they do not dismiss by themselves), getView(id) finds a content view, show()
+// shows, dismiss() dismisses (after the out animator).
+package per.goweii.anylayer;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -24,7 +26,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class d_2 {
+public class AnyLayer {
     private final Context context;
     private final FrameLayout root;
     private final Dialog dialog;
@@ -33,26 +35,26 @@ public class d_2 {
     private boolean cancelOnBack = true;
     private Integer gravity;
     private long duration = -1;
-    private f_2.m_2 animatorCreator;
-    private f_2.p visibleListener;
-    private final List<f_2.n_2> binders = new ArrayList<>();
+    private LayerManager.IAnim animatorCreator;
+    private LayerManager.OnVisibleChangeListener visibleListener;
+    private final List<LayerManager.IDataBinder> binders = new ArrayList<>();
     private final List<Integer> clickIds = new ArrayList<>();
-    private final List<f_2.o_2> clickListeners = new ArrayList<>();
+    private final List<LayerManager.OnLayerClickListener> clickListeners = new ArrayList<>();
     private boolean dismissing;
 
-    private d_2(Context context) {
+    private AnyLayer(Context context) {
         this.context = context;
         root = new FrameLayout(context);
         root.setOnClickListener(v -> {
             if (cancelOnTouchOutside) {
-                a();
+                dismiss();
             }
         });
         dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar) {
             @Override
             public void onBackPressed() {
                 if (cancelOnBack) {
-                    d_2.this.a();
+                    AnyLayer.this.dismiss();
                 }
             }
         };
@@ -64,88 +66,83 @@ public class d_2 {
         }
     }
 
-    public static d_2 a(Context context) {
-        return new d_2(context);
+    public static AnyLayer with(Context context) {
+        return new AnyLayer(context);
     }
 
-    public d_2 b(int layoutId) {
+    public AnyLayer contentView(int contentViewId) {
         root.removeAllViews();
-        content = LayoutInflater.from(context).inflate(layoutId, root, false);
+        content = LayoutInflater.from(context).inflate(contentViewId, root, false);
         // Taps on the content stay on the content and do not count as outside taps.
         content.setClickable(true);
         root.addView(content);
         return this;
     }
 
-    public d_2 b(boolean cancelableOnTouchOutside) {
-        cancelOnTouchOutside = cancelableOnTouchOutside;
+    public AnyLayer cancelableOnTouchOutside(boolean cancelable) {
+        cancelOnTouchOutside = cancelable;
         return this;
     }
 
-    public d_2 a(boolean cancelableOnBack) {
-        cancelOnBack = cancelableOnBack;
+    public AnyLayer cancelableOnClickKeyBack(boolean cancelable) {
+        cancelOnBack = cancelable;
         return this;
     }
 
-    public d_2 a(int backgroundColor) {
-        root.setBackgroundColor(backgroundColor);
+    public AnyLayer backgroundColorInt(int colorInt) {
+        root.setBackgroundColor(colorInt);
         return this;
     }
 
-    public d_2 d(int gravity) {
+    public AnyLayer gravity(int gravity) {
         this.gravity = gravity;
         return this;
     }
 
-    public d_2 a(long durationMillis) {
-        duration = durationMillis;
+    public AnyLayer defaultContentAnimDuration(long defaultAnimDuration) {
+        duration = defaultAnimDuration;
         return this;
     }
 
-    public d_2 a(f_2.m_2 creator) {
-        animatorCreator = creator;
+    public AnyLayer contentAnim(LayerManager.IAnim contentAnim) {
+        animatorCreator = contentAnim;
         return this;
     }
 
-    public d_2 a(f_2.p listener) {
-        visibleListener = listener;
+    public AnyLayer onVisibleChangeListener(LayerManager.OnVisibleChangeListener onVisibleChangeListener) {
+        visibleListener = onVisibleChangeListener;
         return this;
     }
 
-    public d_2 a(f_2.n_2 binder) {
-        binders.add(binder);
+    public AnyLayer bindData(LayerManager.IDataBinder dataBinder) {
+        binders.add(dataBinder);
         return this;
     }
 
-    public d_2 a(f_2.o_2 listener, int id, int... ids) {
-        addClick(id, listener);
-        for (int other : ids) {
+    public AnyLayer onClick(LayerManager.OnLayerClickListener listener, int viewId, int... viewIds) {
+        addClick(viewId, listener);
+        for (int other : viewIds) {
             addClick(other, listener);
         }
         return this;
     }
 
-    public d_2 a(int id, f_2.o_2 listener) {
-        addClick(id, listener);
+    public AnyLayer onClick(int viewId, LayerManager.OnLayerClickListener listener) {
+        addClick(viewId, listener);
         return this;
     }
 
-    public d_2 b(int id, f_2.o_2 listener) {
-        addClick(id, listener);
-        return this;
-    }
-
-    private void addClick(int id, f_2.o_2 listener) {
+    private void addClick(int id, LayerManager.OnLayerClickListener listener) {
         clickIds.add(id);
         clickListeners.add(listener);
     }
 
-    public View c(int id) {
-        return content == null ? null : content.findViewById(id);
+    public <V extends View> V getView(int viewId) {
+        return content == null ? null : content.findViewById(viewId);
     }
 
     /** Shows the layer. */
-    public void b() {
+    public void show() {
         if (dialog.isShowing()) {
             return;
         }
@@ -159,15 +156,15 @@ public class d_2 {
             content.setLayoutParams(params);
         }
         for (int i = 0; i < clickIds.size(); i++) {
-            View view = c(clickIds.get(i));
+            View view = getView(clickIds.get(i));
             if (view == null) {
                 throw new IllegalStateException("No view with id " + clickIds.get(i) + " in the layer's layout");
             }
-            f_2.o_2 listener = clickListeners.get(i);
-            view.setOnClickListener(v -> listener.a(this, v));
+            LayerManager.OnLayerClickListener listener = clickListeners.get(i);
+            view.setOnClickListener(v -> listener.onClick(this, v));
         }
-        for (f_2.n_2 binder : binders) {
-            binder.a(this);
+        for (LayerManager.IDataBinder binder : binders) {
+            binder.bind(this);
         }
         dialog.show();
         Window window = dialog.getWindow();
@@ -175,10 +172,10 @@ public class d_2 {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         if (visibleListener != null) {
-            visibleListener.a(this);
+            visibleListener.onShow(this);
         }
         if (animatorCreator != null && content != null) {
-            Animator in = animatorCreator.a(content);
+            Animator in = animatorCreator.inAnim(content);
             if (in != null) {
                 if (duration >= 0) {
                     in.setDuration(duration);
@@ -189,13 +186,13 @@ public class d_2 {
     }
 
     /** Dismisses the layer, after its out animator when there is one. */
-    public void a() {
+    public void dismiss() {
         if (!dialog.isShowing() || dismissing) {
             return;
         }
         Animator out = null;
         if (animatorCreator != null && content != null && !hostFinishing()) {
-            out = animatorCreator.b(content);
+            out = animatorCreator.outAnim(content);
         }
         if (out == null) {
             finishDismiss();
@@ -222,7 +219,7 @@ public class d_2 {
             dialog.dismiss();
         }
         if (visibleListener != null) {
-            visibleListener.b(this);
+            visibleListener.onDismiss(this);
         }
     }
 
