@@ -120,12 +120,12 @@ public class AdManager {
      * when that value is "on".
      */
     public static boolean isInsertAdOn(String adJson) {
-        String OpenNewInsert = BFYConfig.getOtherParamsForKey("OpenNewInsert", "");
-        if (OpenNewInsert.equals("")) {
+        String openNewInsert = BFYConfig.getOtherParamsForKey("OpenNewInsert", "");
+        if (openNewInsert.equals("")) {
             return false;
         }
-        String InsertStatus = BFYAdMethod.parseJson(adJson, OpenNewInsert);
-        if (InsertStatus.equals("on")) {
+        String insertStatus = BFYAdMethod.parseJson(adJson, openNewInsert);
+        if (insertStatus.equals("on")) {
             return true;
         } else {
             return false;
@@ -169,7 +169,7 @@ public class AdManager {
             }
 
             @Override
-            public void error(boolean b, String s, int i) {
+            public void error(boolean load, String message, int code) {
                 callback.onConfirm();
                 adLoading = false;
             }
@@ -205,14 +205,12 @@ public class AdManager {
         dialog.contentAnim(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
-                Animator scaleIn = AnimHelper.createZoomAlphaInAnim(view);
-                return scaleIn;
+                return AnimHelper.createZoomAlphaInAnim(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                Animator scaleOut = AnimHelper.createZoomAlphaOutAnim(view);
-                return scaleOut;
+                return AnimHelper.createZoomAlphaOutAnim(view);
             }
         });
         dialog.onVisibleChangeListener(new LayerManager.OnVisibleChangeListener() {
@@ -238,7 +236,7 @@ public class AdManager {
             AppUtils.reportStat(activity, "011-1.30802.0-back");
             callback.onConfirm();
             layer.dismiss();
-        }, R.id.tv_close, new int[0]);
+        }, R.id.tv_close);
         // Watch-ad button. It confirms after the ad closes or fails, so the user still exits
         // either way.
         dialog.onClick((layer, view) -> {
@@ -264,19 +262,19 @@ public class AdManager {
                 }
 
                 @Override
-                public void error(boolean b, String s, int i) {
+                public void error(boolean load, String message, int code) {
                     callback.onConfirm();
                     layer.dismiss();
                 }
             });
-        }, R.id.tv_confirm, new int[0]);
+        }, R.id.tv_confirm);
 
         //!取消
         dialog.onClick((layer, view) -> {
             AppUtils.reportStat(activity, "012-1.30802.0-back");
             callback.onCancel();
             layer.dismiss();
-        }, R.id.tv_cancel, new int[0]);
+        }, R.id.tv_cancel);
         dialog.show();
     }
 
@@ -333,7 +331,7 @@ public class AdManager {
         NewUserReporter.reportNewUserEvent("002-1.30600.0-new2");
         BFYAdMethod.showRewardVideoAd(activity, true, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), new RewardVideoAdCallBack() {
             @Override
-            public void onShowRewardVideo(boolean b) {
+            public void onShowRewardVideo(boolean success) {
                 // "banAd" stays true while the reward video plays and is cleared again on a
                 // completed close.
                 PreferenceUtil.put("banAd",true);
@@ -354,19 +352,19 @@ public class AdManager {
             }
 
             @Override
-            public void onErrorRewardVideo(boolean b, String s, int i, boolean b1) {
+            public void onErrorRewardVideo(boolean load, String type, int errorCode, boolean success) {
             }
 
             @Override
-            public void onGetReward(boolean b, int i, String s, int i1, String s1) {
+            public void onGetReward(boolean success, int type, String platform, int errorCode, String uniId) {
 
             }
 
             @Override
-            public void onCloseRewardVideo(boolean b) {
-                // b tells whether the video was watched to the end. The reward is delivered 100 ms
-                // later. An incomplete watch only shows a toast, and callback is not called.
-                if (b) {
+            public void onCloseRewardVideo(boolean success) {
+                // success tells whether the video was watched to the end. The reward is delivered
+                // 100 ms later. An incomplete watch only shows a toast, and callback is not called.
+                if (success) {
                     PreferenceUtil.put("banAd",false);
                     NewUserReporter.reportNewUserEvent("003-1.30600.0-new3");
 
@@ -375,7 +373,7 @@ public class AdManager {
                         @Override
                         public void run() {
                             setCounter(0);
-                            callback.onResult(b);
+                            callback.onResult(success);
                         }
                     }, 100);
                 } else {
@@ -394,7 +392,7 @@ public class AdManager {
         // The splash mode comes from the "splashAd" remote parameter, with "one" as the default.
         BFYAdMethod.showSplashAd(activity, skipLayout, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), isSuccess, BFYConfig.getOtherParamsForKey("splashAd", "one"), new SplashAdCallBack() {
             @Override
-            public void OnShow(boolean b) {
+            public void OnShow(boolean isClickGDT) {
                 NewUserReporter.reportNewUserEvent("005-1.30600.0-new5");
 
             }
@@ -409,7 +407,7 @@ public class AdManager {
             }
 
             @Override
-            public void OnError(boolean b, String s, int i) {
+            public void OnError(boolean isSkip, String error, int code) {
 
             }
         });

@@ -73,7 +73,6 @@ public class AppUtils {
         final int[] numConfigs = new int[1];
         // At most one config is requested, and configs[0] is used as is.
         egl.eglChooseConfig(display, configAttributes, configs, 1, numConfigs);
-        final int configsCount = numConfigs[0];
 
         final EGLConfig config = configs[0];
 
@@ -194,8 +193,8 @@ public class AppUtils {
      * Maps a message icon resource id to its article text. Ids not listed fall back to entry 0, so
      * articleTexts needs at least nine entries. Keep the mapping in step with getMessageTag.
      */
-    public static String getMessageText(int message) {
-        switch (message) {
+    public static String getMessageText(int iconId) {
+        switch (iconId) {
             case R.mipmap.ic_message_two:
                 return TaxMessages.articleTexts[1];
             case R.mipmap.ic_message_three:
@@ -220,8 +219,8 @@ public class AppUtils {
     /**
      * Same id-to-index mapping as getMessageText, over messageTexts.
      */
-    public static String getMessageTag(int message) {
-        switch (message) {
+    public static String getMessageTag(int iconId) {
+        switch (iconId) {
             case R.mipmap.ic_message_two:
                 return TaxMessages.messageTexts[1];
             case R.mipmap.ic_message_three:
@@ -247,8 +246,7 @@ public class AppUtils {
      * Toast
      */
     public static void showToast(Context mContext, String str) {
-        Toast toast = Toast.makeText(mContext, str, Toast.LENGTH_LONG);
-        toast.show();
+        Toast.makeText(mContext, str, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -295,8 +293,7 @@ public class AppUtils {
         decm = decm.setScale(2, BigDecimal.ROUND_HALF_UP);
         value = decm.doubleValue();
         DecimalFormat decimalFormat = new DecimalFormat("0.00");//格式化小数
-        String s = decimalFormat.format(value);//返回字符串
-        return s;
+        return decimalFormat.format(value);//返回字符串
     }
 
     /**

@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void error(boolean b, String s, int i) {
+                    public void error(boolean load, String message, int code) {
                     }
                 });
 

@@ -56,7 +56,7 @@ public class SplashTwoActivity extends BaseActivity {
             }
 
             @Override
-            public void OnError(boolean isSip, String error, int code) {
+            public void OnError(boolean isSkip, String error, int code) {
                 PreferenceUtil.put("banAd", false);
             }
 
