@@ -298,8 +298,8 @@ public class AdManager {
         // Otherwise a failure toast is shown and counter becomes 1.
         timer = new CountDownTimer(6 * 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                Log.e("1910", "l: " + l / 1000);
+            public void onTick(long millisUntilFinished) {
+                Log.e("1910", "l: " + millisUntilFinished / 1000);
 
             }
 

@@ -52,8 +52,8 @@ public class RewardVideoHelper {
         // Runs six seconds, ticking every second, unless cancelled when the ad shows.
         countDownTimer = new CountDownTimer(6000, 1000) {
             @Override
-            public void onTick(long l) {
-                Log.e("1910", "l: " + l / 1000);
+            public void onTick(long millisUntilFinished) {
+                Log.e("1910", "l: " + millisUntilFinished / 1000);
             }
 
             @Override
