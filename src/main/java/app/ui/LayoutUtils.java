@@ -29,8 +29,8 @@ public class LayoutUtils {
         long time = System.currentTimeMillis();
         // abs treats a clock moved backwards like a recent click, so such calls are also rejected
         // until 500 ms pass.
-        long timeD = Math.abs(time - lastClickTime);
-        if (timeD < 500) {
+        long elapsed = Math.abs(time - lastClickTime);
+        if (elapsed < 500) {
             return true;
         }
         // Only accepted clicks reset the window; a burst of rejected taps does not push it
