@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
-import f.n.a.b;
+import com.smarx.notchlib.NotchScreenManager;
 
 import java.util.regex.Pattern;
 
@@ -40,12 +40,12 @@ public class LayoutUtils {
 
     // Sets the view's height to the notch's bottom edge, or to 10dp when there is no notch.
     public static void syncViewHeight(Activity activity, View view) {
-        b.b().a(activity);
-        b.b().a(activity, result -> {
+        NotchScreenManager.getInstance().setDisplayInNotch(activity);
+        NotchScreenManager.getInstance().getNotchInfo(activity, result -> {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // Uses only the first rectangle when several are reported.
-            if (result.a && result.b.size() > 0) {
-                layoutParams.height = result.b.get(0).bottom;
+            if (result.hasNotch && result.notchRects.size() > 0) {
+                layoutParams.height = result.notchRects.get(0).bottom;
             } else {
                 // Fallback 10dp in pixels, rounded: at density 2.75 this is 27.5 + 0.5 = 28 px.
                 int margin = 10;

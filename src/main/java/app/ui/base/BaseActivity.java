@@ -172,16 +172,16 @@ public abstract class BaseActivity extends BFYBaseActivity {
             layoutParams.height = PreferenceUtil.getInt("screenTopH", 0);
             view.setLayoutParams(layoutParams);
         } else {
-            // With no cached value, the height is read from the first rect in result.b. A positive
-            // bottom is cached, and zero or no notch falls back to n_2.a(10).
-            f.n.a.b.b().a(this);
-            f.n.a.b.b().a(this, result -> {
-                if (result.a && result.b.size() > 0) {
+            // With no cached value, the height is read from the first rect in result.notchRects. A
+            // positive bottom is cached, and zero or no notch falls back to n_2.a(10).
+            com.smarx.notchlib.NotchScreenManager.getInstance().setDisplayInNotch(this);
+            com.smarx.notchlib.NotchScreenManager.getInstance().getNotchInfo(this, result -> {
+                if (result.hasNotch && result.notchRects.size() > 0) {
 
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                    layoutParams.height = result.b.get(0).bottom;
+                    layoutParams.height = result.notchRects.get(0).bottom;
 
-                    int temp = result.b.get(0).bottom;
+                    int temp = result.notchRects.get(0).bottom;
                     if (temp > 0) {
 
                         PreferenceUtil.put("screenTopH", temp);

@@ -150,12 +150,12 @@ public abstract class BaseFragment extends BFYBaseFragment {
             view.setLayoutParams(layoutParams);
             return;
         }
-        f.n.a.b.b().a(requireActivity());
-        f.n.a.b.b().a(requireActivity(), result -> {
+        com.smarx.notchlib.NotchScreenManager.getInstance().setDisplayInNotch(requireActivity());
+        com.smarx.notchlib.NotchScreenManager.getInstance().getNotchInfo(requireActivity(), result -> {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();;
-            if (result.a && result.b.size() > 0) {
+            if (result.hasNotch && result.notchRects.size() > 0) {
 
-                layoutParams.height = result.b.get(0).bottom;
+                layoutParams.height = result.notchRects.get(0).bottom;
 
 
                 PreferenceUtil.put("screenTopH", layoutParams.height);
