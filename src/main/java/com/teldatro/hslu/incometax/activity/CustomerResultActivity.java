@@ -16,6 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.ViewAnimator;
 import com.raldator.zh.bafenyilib.BFYMethod;
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
@@ -27,7 +29,6 @@ import app.ui.base.BaseActivity;
 import app.common.lib.core.util.AdUtil;
 import app.common.lib.core.util.MediaPlayerUtil;
 import f.d.a.c.n_2;
-import g.h.a.a.d_2;
 
 /**
  * Result screen: plays a sound, reveals the result after a delay and handles a horizontal slide
@@ -244,33 +245,33 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
     public final void animateSlideClose(View menuContainer) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) menuContainer.getLayoutParams();
         // 设置退出动画
-        g.h.a.a.a animator = d_2.b(ivSlideIndicator);
+        AnimationBuilder animator = ViewAnimator.animate(ivSlideIndicator);
         // Animates back by the current left margin, returning the view to its start.
-        animator.b(g.l.c.a.a(menuContainer), -layoutParams.leftMargin);
-        animator.a(new AccelerateInterpolator());
-        animator.a(200L);
-        animator.a(() -> {
+        animator.translationX(g.l.c.a.a(menuContainer), -layoutParams.leftMargin);
+        animator.interpolator(new AccelerateInterpolator());
+        animator.duration(200L);
+        animator.onStop(() -> {
             dragOffset = 0;
             slideOpen = false;
         });
-        animator.d();
+        animator.start();
     }
 
     public final void animateSlideOpen(View menuContainer) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) menuContainer.getLayoutParams();
         // 设置出现动画
-        g.h.a.a.a animator = d_2.b(ivSlideIndicator);
+        AnimationBuilder animator = ViewAnimator.animate(ivSlideIndicator);
         // Target is 235 minus 80 in the same units, less the current left margin.
-        animator.b(g.l.c.a.a(menuContainer), n_2.a(235f) - layoutParams.leftMargin - n_2.a(80f));
-        animator.a(new AccelerateInterpolator());
-        animator.a(100L);
-        animator.a(() -> {
+        animator.translationX(g.l.c.a.a(menuContainer), n_2.a(235f) - layoutParams.leftMargin - n_2.a(80f));
+        animator.interpolator(new AccelerateInterpolator());
+        animator.duration(100L);
+        animator.onStop(() -> {
             dragOffset = 0;
             slideOpen = true;
             // The slide reopens to its start 200 ms after finishing, so it never stays open.
             menuContainer.postDelayed(() -> animateSlideClose(menuContainer), 200);
         });
-        animator.d();
+        animator.start();
     }
 
 }

@@ -1,7 +1,8 @@
-// Stand-in for the obfuscated view-animator library (g.h.a.a): an animation builder for one view.
-// b(values) animates translationX through the values, a(interpolator), a(duration ms),
-// a(listener) is told when the animation ends, d() starts it.
-package g.h.a.a;
+// Stand-in for ViewAnimator's com.github.florent37.viewanimator.AnimationBuilder (not served by any
+// registry): an animation builder for one view. translationX(values) animates translationX through
+// the values, interpolator(interpolator), duration(ms), onStop(listener) is told when the animation
+// ends, start() starts it.
+package com.github.florent37.viewanimator;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -9,38 +10,38 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-public class a {
+public class AnimationBuilder {
     private final View target;
     private float[] translationX;
     private Interpolator interpolator;
     private long duration = 300L;
-    private c onStop;
+    private AnimationListener.Stop onStop;
 
-    a(View target) {
+    AnimationBuilder(View target) {
         this.target = target;
     }
 
-    public a b(float... values) {
-        translationX = values;
+    public AnimationBuilder translationX(float... x) {
+        translationX = x;
         return this;
     }
 
-    public a a(Interpolator interpolator) {
+    public AnimationBuilder interpolator(Interpolator interpolator) {
         this.interpolator = interpolator;
         return this;
     }
 
-    public a a(long durationMillis) {
-        duration = durationMillis;
+    public AnimationBuilder duration(long duration) {
+        this.duration = duration;
         return this;
     }
 
-    public a a(c listener) {
-        onStop = listener;
+    public AnimationBuilder onStop(AnimationListener.Stop stopListener) {
+        onStop = stopListener;
         return this;
     }
 
-    public void d() {
+    public void start() {
         float[] values = translationX != null ? translationX : new float[]{target.getTranslationX()};
         ObjectAnimator animator = ObjectAnimator.ofFloat(target, View.TRANSLATION_X, values);
         animator.setDuration(duration);
@@ -51,7 +52,7 @@ public class a {
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    onStop.a();
+                    onStop.onStop();
                 }
             });
         }
