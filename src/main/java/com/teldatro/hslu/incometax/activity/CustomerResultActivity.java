@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.github.florent37.viewanimator.AnimationBuilder;
 import com.github.florent37.viewanimator.ViewAnimator;
+import com.nineoldandroids.view.ViewHelper;
 import com.raldator.zh.bafenyilib.BFYMethod;
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
@@ -247,7 +248,7 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
         // 设置退出动画
         AnimationBuilder animator = ViewAnimator.animate(ivSlideIndicator);
         // Animates back by the current left margin, returning the view to its start.
-        animator.translationX(g.l.c.a.a(menuContainer), -layoutParams.leftMargin);
+        animator.translationX(ViewHelper.getTranslationX(menuContainer), -layoutParams.leftMargin);
         animator.interpolator(new AccelerateInterpolator());
         animator.duration(200L);
         animator.onStop(() -> {
@@ -262,7 +263,7 @@ public class CustomerResultActivity extends BaseActivity implements View.OnTouch
         // 设置出现动画
         AnimationBuilder animator = ViewAnimator.animate(ivSlideIndicator);
         // Target is 235 minus 80 in the same units, less the current left margin.
-        animator.translationX(g.l.c.a.a(menuContainer), n_2.a(235f) - layoutParams.leftMargin - n_2.a(80f));
+        animator.translationX(ViewHelper.getTranslationX(menuContainer), n_2.a(235f) - layoutParams.leftMargin - n_2.a(80f));
         animator.interpolator(new AccelerateInterpolator());
         animator.duration(100L);
         animator.onStop(() -> {
