@@ -15,6 +15,7 @@ import app.event.MessageEvent;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
+import com.smarx.notchlib.NotchScreenManager;
 import com.teldatro.hslu.incometax.activity.SplashActivity;
 
 import f.d.a.c.n_2;
@@ -173,18 +174,18 @@ public abstract class BaseActivity extends BFYBaseActivity {
         } else {
             // With no cached value, the height is read from the first rect in result.notchRects. A
             // positive bottom is cached, and zero or no notch falls back to n_2.a(10).
-            com.smarx.notchlib.NotchScreenManager.getInstance().setDisplayInNotch(this);
-            com.smarx.notchlib.NotchScreenManager.getInstance().getNotchInfo(this, result -> {
+            NotchScreenManager.getInstance().setDisplayInNotch(this);
+            NotchScreenManager.getInstance().getNotchInfo(this, result -> {
                 if (result.hasNotch && result.notchRects.size() > 0) {
 
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     layoutParams.height = result.notchRects.get(0).bottom;
 
-                    int temp = result.notchRects.get(0).bottom;
-                    if (temp > 0) {
+                    int notchBottom = result.notchRects.get(0).bottom;
+                    if (notchBottom > 0) {
 
-                        PreferenceUtil.put("screenTopH", temp);
-                        Log.e("asfasf13", temp + " w");
+                        PreferenceUtil.put("screenTopH", notchBottom);
+                        Log.e("asfasf13", notchBottom + " w");
                     } else {
                         layoutParams.height = n_2.a(10.0F);
                     }

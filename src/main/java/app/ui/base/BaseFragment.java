@@ -14,6 +14,7 @@ import app.event.MessageEvent;
 
 import com.raldator.zh.bafenyilib.base.BFYBaseFragment;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
+import com.smarx.notchlib.NotchScreenManager;
 
 import f.d.a.c.n_2;
 
@@ -150,8 +151,8 @@ public abstract class BaseFragment extends BFYBaseFragment {
             view.setLayoutParams(layoutParams);
             return;
         }
-        com.smarx.notchlib.NotchScreenManager.getInstance().setDisplayInNotch(requireActivity());
-        com.smarx.notchlib.NotchScreenManager.getInstance().getNotchInfo(requireActivity(), result -> {
+        NotchScreenManager.getInstance().setDisplayInNotch(requireActivity());
+        NotchScreenManager.getInstance().getNotchInfo(requireActivity(), result -> {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();;
             if (result.hasNotch && result.notchRects.size() > 0) {
 
