@@ -379,7 +379,7 @@ public class AdManager {
                         }
                     }, 100);
                 } else {
-                    ToastUtils.d("未看完，不能获取奖励！");
+                    ToastUtils.showLong("未看完，不能获取奖励！");
                 }
             }
         });

@@ -74,7 +74,7 @@ public class RewardVideoHelper {
                     TaxMessages.selectedIndex = 0;
                     callback.onRewardSuccessShow();
                 } else {
-                    ToastUtils.a(R.string.net_error_two);
+                    ToastUtils.showShort(R.string.net_error_two);
                     TaxMessages.selectedIndex = 1; //表示超时
                 }
                 // differenceId 10 turns a timed-out failure into success too, overriding the value

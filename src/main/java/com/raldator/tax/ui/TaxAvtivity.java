@@ -94,16 +94,16 @@ public class TaxAvtivity extends BFYBaseActivity {
     private void onNextClick(View view) {
         if (LayoutUtils.isFastClick()) return;
         if (salaryInput.getText().length() <= 0) {
-            ToastUtils.c("\u8bf7\u8f93\u5165\u3010\u6708\u85aa\u3011");
+            ToastUtils.showShort("\u8bf7\u8f93\u5165\u3010\u6708\u85aa\u3011");
         } else {
             // isNumeric accepts ASCII digits with an optional sign and dot, such as "8500.5", which
             // is what parseFloat reads; full-width digits are refused.
             if (!LayoutUtils.isNumeric(salaryInput.getText().toString())) {
-                ToastUtils.c("\u3010\u6708\u85aa\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
+                ToastUtils.showShort("\u3010\u6708\u85aa\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
             } else if (remunerationInput.length() > 0 && !LayoutUtils.isNumeric(remunerationInput.getText().toString())) {
-                ToastUtils.c("\u3010\u7a3f\u916c\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
+                ToastUtils.showShort("\u3010\u7a3f\u916c\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
             } else if (royaltyInput.length() > 0 && !LayoutUtils.isNumeric(royaltyInput.getText().toString())) {
-                ToastUtils.c("\u3010\u7279\u8bb8\u6743\u4f7f\u7528\u8d39\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
+                ToastUtils.showShort("\u3010\u7279\u8bb8\u6743\u4f7f\u7528\u8d39\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
             } else {
                 LayoutUtils.ratioA = Float.parseFloat(salaryInput.getText().toString());
                 LayoutUtils.ratioB = remunerationInput.getText().toString().length() > 0 ? Float.parseFloat(remunerationInput.getText().toString()) : 0;

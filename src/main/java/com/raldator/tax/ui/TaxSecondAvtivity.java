@@ -49,9 +49,9 @@ public class TaxSecondAvtivity extends BFYBaseActivity {
         // The same validation as the first screen: empty is allowed, and non-empty input must pass
         // isNumeric.
         if (deductInput.length() > 0 && !LayoutUtils.isNumeric(deductInput.getText().toString())) {
-            ToastUtils.c("\u3010\u6bcf\u6708\u5408\u8ba1\u6263\u9664\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
+            ToastUtils.showShort("\u3010\u6bcf\u6708\u5408\u8ba1\u6263\u9664\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
         } else if (donationInput.length() > 0 && !LayoutUtils.isNumeric(donationInput.getText().toString())) {
-            ToastUtils.c("\u3010\u6350\u8d60\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
+            ToastUtils.showShort("\u3010\u6350\u8d60\u3011\u683c\u5f0f\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
         } else {
             // Both fields are always overwritten, so a value from an earlier pass through the flow
             // can't carry over.

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 
@@ -13,6 +15,7 @@ import app.ui.base.BaseFragment;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -62,6 +65,20 @@ public final class AppTestSupport {
     public static void tap(View view) {
         clearClickThrottles();
         view.performClick();
+    }
+
+    /**
+     * The text of the latest toast: set by Toast.makeText, or (AndroidUtilCode's ToastUtils, which
+     * gives the toast its own view) the view's android.R.id.message text; null when none.
+     */
+    public static String latestToastText() {
+        String text = ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if (text != null || toast == null || toast.getView() == null) {
+            return text;
+        }
+        TextView message = toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : String.valueOf(message.getText());
     }
 
     /** Lets the main looper run what is due in the next {@code ms} milliseconds. */

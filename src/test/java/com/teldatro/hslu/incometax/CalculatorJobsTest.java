@@ -21,10 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 
 import static com.teldatro.hslu.incometax.AppTestSupport.idle;
+import static com.teldatro.hslu.incometax.AppTestSupport.latestToastText;
 import static com.teldatro.hslu.incometax.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,7 +42,7 @@ public class CalculatorJobsTest {
 
     private static void assertRefused(Activity activity, String toast) {
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertEquals(toast, latestToastText());
     }
 
     @Test

@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLocationManager;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +29,7 @@ import java.util.Locale;
 import app.ads.LocationHelper;
 import app.build.TaxMessages;
 
+import static com.teldatro.hslu.incometax.AppTestSupport.latestToastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,7 +82,7 @@ public class LocationTest {
     public void denialOrAnUnknownPlaceStoresNoCity() {
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix());
         main.onRequestPermissionsResult(1000, LOCATION, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("定位权限被拒绝", ShadowToast.getTextOfLatestToast());
+        assertEquals("定位权限被拒绝", latestToastText());
         assertNull(TaxMessages.currentMessage);
 
         GivenGeocoder.addresses.clear();

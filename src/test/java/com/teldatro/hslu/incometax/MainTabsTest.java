@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.teldatro.hslu.incometax.AppTestSupport.idle;
+import static com.teldatro.hslu.incometax.AppTestSupport.latestToastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -66,7 +67,7 @@ public class MainTabsTest {
         MainActivity main = start();
         back(main);
         assertFalse(main.isFinishing());
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次退出程序", latestToastText());
         main.lastBackPressTime -= 2100;
         back(main);
         assertFalse(main.isFinishing());

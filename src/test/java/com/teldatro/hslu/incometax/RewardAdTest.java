@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.teldatro.hslu.incometax.AppTestSupport.tap;
 import static com.teldatro.hslu.incometax.AppTestSupport.idle;
+import static com.teldatro.hslu.incometax.AppTestSupport.latestToastText;
 import static com.teldatro.hslu.incometax.AppTestSupport.next;
 import static com.teldatro.hslu.incometax.AppTestSupport.param;
 import static org.junit.Assert.assertEquals;
@@ -66,7 +67,7 @@ public class RewardAdTest {
         idle(7000);
 
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals("网络未连接，请连接网络！", ShadowToast.getTextOfLatestToast());
+        assertEquals("网络未连接，请连接网络！", latestToastText());
     }
 
     private void calculate(String salary) {

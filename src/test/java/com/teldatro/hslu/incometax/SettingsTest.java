@@ -14,10 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 
 import static com.teldatro.hslu.incometax.AppTestSupport.idle;
+import static com.teldatro.hslu.incometax.AppTestSupport.latestToastText;
 import static com.teldatro.hslu.incometax.AppTestSupport.param;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -69,7 +69,7 @@ public class SettingsTest {
     public void updateCheckAnswersLatest() {
         openSettings();
         tap(R.id.push_update);
-        assertEquals(main.getString(R.string.latest_version), ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.latest_version), latestToastText());
     }
 
     /** A newer "update_version": both badges show and the check opens the update instead. */
@@ -82,7 +82,7 @@ public class SettingsTest {
 
         tap(R.id.push_update);
 
-        assertNotEquals(main.getString(R.string.latest_version), ShadowToast.getTextOfLatestToast());
+        assertNotEquals(main.getString(R.string.latest_version), latestToastText());
         assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
     }
 

@@ -175,7 +175,7 @@ public class DeclarationActivity extends BaseActivity {
                     try {
                         Long result = Long.parseLong(value);
                     } catch (NumberFormatException e) {
-                        ToastUtils.c("请输入数字格式！");
+                        ToastUtils.showShort("请输入数字格式！");
                     }
                 }
                 // A non-empty, non-"0" value clears the red highlight that clickNext sets on this
@@ -228,7 +228,7 @@ public class DeclarationActivity extends BaseActivity {
                     try {
                         Long result = Long.parseLong(value);
                     } catch (NumberFormatException e) {
-                        ToastUtils.c("请输入数字格式！");
+                        ToastUtils.showShort("请输入数字格式！");
                     }
                 }
                 if (step == 0) {
@@ -378,7 +378,7 @@ public class DeclarationActivity extends BaseActivity {
                 try {
                     result = Long.parseLong(salary) * 12 + Long.parseLong(manuscriptFee) + Long.parseLong(donation) - Long.parseLong(monthlyDeduction) * 12 - Long.parseLong(otherDeduction);
                 } catch (NumberFormatException e) {
-                    ToastUtils.c("请输入数字格式！");
+                    ToastUtils.showShort("请输入数字格式！");
                     return;
                 }
                 if (BFYConfig.getApp() != null) {
@@ -414,7 +414,7 @@ public class DeclarationActivity extends BaseActivity {
                 try {
                     result = Long.parseLong(salary) * 12 + Long.parseLong(manuscriptFee) + Long.parseLong(donation) - Long.parseLong(monthlyDeduction) * 12 - Long.parseLong(otherDeduction);
                 } catch (NumberFormatException e) {
-                    ToastUtils.c("请输入数字格式！");
+                    ToastUtils.showShort("请输入数字格式！");
                     return;
                 }
                 if (BFYConfig.getApp() != null) {

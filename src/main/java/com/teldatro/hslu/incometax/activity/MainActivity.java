@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 LocationHelper.requestLocation(getApplicationContext(), new LocationListener());
             } else {
-                ToastUtils.d("定位权限被拒绝");
+                ToastUtils.showLong("定位权限被拒绝");
             }
         }
         if (requestCode == 10072) {
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity {
             } else {
                 // After a denial this flag is stored as false.
                 PreferenceUtil.put("canShowPermissionDialog", false);
-                ToastUtils.d("如需使用请到系统设置中开启相关权限");
+                ToastUtils.showLong("如需使用请到系统设置中开启相关权限");
             }
         }
     }

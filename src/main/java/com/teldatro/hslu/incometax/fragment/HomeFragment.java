@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment {
                 // The trim() above already strips spaces, so only empty and "0" can match here.
                 // Values like "00" pass and go on to the calculation; "0.5" is refused below.
                 if (inputText.equals("") || inputText.equals(" ") || inputText.equals("  ") || inputText.equals("0")) {
-                    ToastUtils.d("请输入您的月工资");
+                    ToastUtils.showLong("请输入您的月工资");
                     return;
                 } else {
                     // Keep only the integer part of the entered amount
@@ -214,7 +214,7 @@ public class HomeFragment extends BaseFragment {
                         Log.d("TAG", "inputText" + inputText);
                         // A fraction below one leaves "0", refused as an entered "0" is.
                         if (inputText.equals("0")) {
-                            ToastUtils.d("请输入您的月工资");
+                            ToastUtils.showLong("请输入您的月工资");
                             return;
                         }
                     }

@@ -128,7 +128,7 @@ public class SettingFragment extends BaseFragment {
             case R.id.push_update://检查版本更新
                 BFYMethod.getUpdateType(false, true, showUpdateType -> {
                     if (showUpdateType == Enum.ShowUpdateType.ShowUpdateTypeNone) {
-                        ToastUtils.d(getResources().getString(R.string.latest_version));
+                        ToastUtils.showLong(getResources().getString(R.string.latest_version));
                     } else {
                         BFYMethod.updateApk(activity);
                     }

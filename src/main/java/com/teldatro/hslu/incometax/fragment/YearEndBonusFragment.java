@@ -165,7 +165,7 @@ public class YearEndBonusFragment extends BaseFragment {
             }
 
         } else {
-            ToastUtils.d("请输入您的年终奖");
+            ToastUtils.showLong("请输入您的年终奖");
         }
     }
 
