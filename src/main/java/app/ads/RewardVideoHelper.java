@@ -68,7 +68,7 @@ public class RewardVideoHelper {
                     TaxMessages.rewardTimeoutState = 0;
                     callback.onRewardSuccessShow();
                 } else {
-                    ToastUtils.a(R.string.net_error_two);
+                    ToastUtils.showShort(R.string.net_error_two);
                     TaxMessages.rewardTimeoutState = 1; //表示超时
                 }
                 // differenceId 10 turns a timed-out failure into success too, overriding the value
