@@ -173,7 +173,7 @@ public class DeclarationActivity extends BaseActivity {
                     // The parse only checks the format and shows a toast if it fails. Its value is
                     // thrown away and the text is not changed.
                     try {
-                        Long result = Long.parseLong(value);
+                        Long.parseLong(value);
                     } catch (NumberFormatException e) {
                         ToastUtils.showShort("请输入数字格式！");
                     }
@@ -226,7 +226,7 @@ public class DeclarationActivity extends BaseActivity {
                 if (edit_view_two == null) return;
                 if (value.length() != 0) {
                     try {
-                        Long result = Long.parseLong(value);
+                        Long.parseLong(value);
                     } catch (NumberFormatException e) {
                         ToastUtils.showShort("请输入数字格式！");
                     }

@@ -162,12 +162,12 @@ public class HomeFragment extends BaseFragment {
     public final void addAmountWatcher() {
         edtMoney.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -205,11 +205,11 @@ public class HomeFragment extends BaseFragment {
                 } else {
                     // Keep only the integer part of the entered amount
                     if (inputText.contains(".")) {
-                        // Cuts off the fraction, so "8500.75" becomes "8500". A leading dot (i ==
-                        // 0, as in ".5") is left unchanged, so ".5" is stored as it is.
-                        int i = inputText.indexOf(".");
-                        if (i != 0) {
-                            inputText = inputText.substring(0, i);
+                        // Cuts off the fraction, so "8500.75" becomes "8500". A leading dot
+                        // (dotIndex 0, as in ".5") is left unchanged, so ".5" is stored as it is.
+                        int dotIndex = inputText.indexOf(".");
+                        if (dotIndex != 0) {
+                            inputText = inputText.substring(0, dotIndex);
                         }
                         Log.d("TAG", "inputText" + inputText);
                         // A fraction below one leaves "0", refused as an entered "0" is.
