@@ -78,12 +78,12 @@ public class AdManager {
         dialog.cancelableOnClickKeyBack(false);
         dialog.backgroundColorInt(ctx.getResources().getColor(R.color.color_000000_50));
         dialog.bindData(layer -> {
-            TextView tvText = (TextView) layer.getView(R.id.tv_text);
+            TextView tvText = layer.getView(R.id.tv_text);
             // An empty content keeps the layout's default text.
             if (!content.equals("")) {
                 tvText.setText(content);
             }
-            ImageView ivLoading = (ImageView) layer.getView(R.id.ivLoading);
+            ImageView ivLoading = layer.getView(R.id.ivLoading);
             RotateAnimation animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(500 * 2);
             animation.setInterpolator(new LinearInterpolator());
@@ -225,8 +225,8 @@ public class AdManager {
             }
         });
         dialog.bindData(layer -> {
-            FrameLayout flt_ad = (FrameLayout) layer.getView(R.id.flt_ad);
-            ImageView iv_close = (ImageView) layer.getView(R.id.iv_close);
+            FrameLayout flt_ad = layer.getView(R.id.flt_ad);
+            ImageView iv_close = layer.getView(R.id.iv_close);
             PreferenceUtil.put("setDeclaration",true);
             showAdLayout(activity, flt_ad, iv_close, 142,"setDeclaration"+backCount);
         });

@@ -143,7 +143,7 @@ public class PrivacyDialogs {
             builder.append(createClickableLink(context, "《隐私政策》", 2));
             builder.append("。如您同意隐私政策和用户服务协议，请点击\"同意并继续\"并开始使用我们的产品及服务。若点击\"不同意\"，则相关服务不可用。");
 
-            TextView tvContent = (TextView) helper.getView(R.id.tvContent);
+            TextView tvContent = helper.getView(R.id.tvContent);
             // LinkMovementMethod lets the ClickableSpans receive taps. The transparent highlight
             // hides the press background.
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -189,7 +189,7 @@ public class PrivacyDialogs {
             builder.append("和");
             builder.append(createClickableLink(context, "《隐私政策》", 2));
             builder.append("后我们才能继续为您提供服务");
-            TextView tvContent = (TextView) helper.getView(R.id.tvContent);
+            TextView tvContent = helper.getView(R.id.tvContent);
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
             tvContent.setHighlightColor(Color.TRANSPARENT);
             tvContent.setText(builder);
