@@ -1,7 +1,8 @@
-// Stand-in for the tab bar module of the app's build (com.jpeng.jptabbar.JPTabBar): a horizontal
-// LinearLayout, usable from XML layouts. a(titles), a(normal icons), b(selected icons), c() builds
-// one tab (icon above title) per title. A tapped tab asks the listener's a(index) (true keeps the
-// current tab), is selected and is told to b(index); setSelectTab(index) selects and tells b(index).
+// Stand-in for JPTabBar's com.jpeng.jptabbar.JPTabBar (not served by any registry): a horizontal
+// LinearLayout, usable from XML layouts. setTitles, setNormalIcons, setSelectedIcons, then generate()
+// builds one tab (icon above title) per title. A tapped tab asks the listener's
+// onInterruptSelect(index) (true keeps the current tab), is selected and is told onTabSelect(index);
+// setSelectTab(index) selects and tells onTabSelect(index).
 // The selected tab's view is marked selected (View.isSelected).
 package com.jpeng.jptabbar;
 
@@ -13,8 +14,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import f.k.a.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +27,7 @@ public class JPTabBar extends LinearLayout {
     private int[] selectedIcons = new int[0];
     private final List<LinearLayout> tabs = new ArrayList<>();
     private int selected;
-    private d_2 listener;
+    private OnTabSelectListener listener;
 
     public JPTabBar(Context context) {
         this(context, null);
@@ -39,23 +38,23 @@ public class JPTabBar extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public JPTabBar a(String[] titles) {
+    public JPTabBar setTitles(String... titles) {
         this.titles = titles;
         return this;
     }
 
-    public JPTabBar a(int[] normalIcons) {
+    public JPTabBar setNormalIcons(int... normalIcons) {
         this.normalIcons = normalIcons;
         return this;
     }
 
-    public JPTabBar b(int[] selectedIcons) {
+    public JPTabBar setSelectedIcons(int... selectedIcons) {
         this.selectedIcons = selectedIcons;
         return this;
     }
 
     /** Builds the tabs; the first one is selected. */
-    public void c() {
+    public void generate() {
         removeAllViews();
         tabs.clear();
         int iconSize = dp(24);
@@ -82,7 +81,7 @@ public class JPTabBar extends LinearLayout {
         refresh();
     }
 
-    public void setTabListener(d_2 listener) {
+    public void setTabListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 
@@ -94,12 +93,12 @@ public class JPTabBar extends LinearLayout {
         selected = index;
         refresh();
         if (listener != null) {
-            listener.b(index);
+            listener.onTabSelect(index);
         }
     }
 
     private void onTabClick(int index) {
-        if (listener != null && listener.a(index)) {
+        if (listener != null && listener.onInterruptSelect(index)) {
             return;
         }
         setSelectTab(index);

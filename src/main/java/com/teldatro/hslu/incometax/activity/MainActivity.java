@@ -30,6 +30,7 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.FullScreenVideoAdCallback;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jpeng.jptabbar.JPTabBar;
+import com.jpeng.jptabbar.OnTabSelectListener;
 import com.zn9.be543.tkj61.R;
 
 import app.ui.base.BaseActivity;
@@ -43,7 +44,6 @@ import app.ads.NotifyHelper;
 import com.teldatro.hslu.incometax.push.activity.BrowserUrlActivity;
 import f.d.a.c.n_2;
 import f.j.a.g_2;
-import f.k.a.d_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -177,26 +177,26 @@ public class MainActivity extends BaseActivity {
         // One title per fragment, with matching unselected and selected icon arrays; each array
         // must keep the same order as the titles. The service tab comes before settings.
         boolean serviceTab = fragments.contains(serviceFragment);
-        jpTabBar.a(serviceTab ? new String[]{"个税计算", "年终奖", "客服", "设置"} : new String[]{"个税计算", "年终奖", "设置"})
-                .a(serviceTab ? new int[]{R.mipmap.icon_home_press_no, R.mipmap.ic_tab_middle_no, R.mipmap.ic_tab_middle_no, R.mipmap.icon_setting_press_no} : new int[]{
+        jpTabBar.setTitles(serviceTab ? new String[]{"个税计算", "年终奖", "客服", "设置"} : new String[]{"个税计算", "年终奖", "设置"})
+                .setNormalIcons(serviceTab ? new int[]{R.mipmap.icon_home_press_no, R.mipmap.ic_tab_middle_no, R.mipmap.ic_tab_middle_no, R.mipmap.icon_setting_press_no} : new int[]{
                         R.mipmap.icon_home_press_no,R.mipmap.ic_tab_middle_no,  R.mipmap.icon_setting_press_no})
-                .b(serviceTab ? new int[]{R.mipmap.icon_home_press, R.mipmap.ic_tab_middle, R.mipmap.ic_tab_middle, R.mipmap.icon_setting_press} : new int[]{
+                .setSelectedIcons(serviceTab ? new int[]{R.mipmap.icon_home_press, R.mipmap.ic_tab_middle, R.mipmap.ic_tab_middle, R.mipmap.icon_setting_press} : new int[]{
                         R.mipmap.icon_home_press, R.mipmap.ic_tab_middle,  R.mipmap.icon_setting_press})
-                .c();
+                .generate();
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) iv_new.getLayoutParams();
         params.horizontalBias = 0.55f;
         iv_new.setLayoutParams(params);
 
         mRedPointView.setLayoutParams(redPointLayoutParams);
-        jpTabBar.setTabListener(new d_2() {
+        jpTabBar.setTabListener(new OnTabSelectListener() {
             @Override
-            public boolean a(int index) {
+            public boolean onInterruptSelect(int index) {
                 // Returning false lets the tab bar go ahead with every tab change.
                 return false;
             }
 
             @Override
-            public void b(int index) {
+            public void onTabSelect(int index) {
                 // Each tab index maps straight to the same fragment index. Indices 3 and 4 only
                 // exist when the fragments list is that long.
                 switch (index) {
