@@ -8,7 +8,8 @@ pkgs=(com.bfy.adlibrary)
 for a in target/aar/*.aar; do
   d=${a%.aar}
   unzip -qo "$a" -d "$d"
-  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d target/classes; fi
+  # an AAR's classes: its classes.jar (skipped when empty) and the jars in its libs/
+  for j in "$d/classes.jar" "$d"/libs/*.jar; do if [ -f "$j" ] && unzip -Z1 "$j" >/dev/null; then unzip -qo "$j" -d target/classes; fi; done
   if [ -f "$d/res/values/values.xml" ]; then
     sed -i 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|' "$d/res/values/values.xml"
   fi

@@ -31,6 +31,7 @@ import com.bfy.adlibrary.impl.FullScreenVideoAdCallback;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jpeng.jptabbar.JPTabBar;
 import com.jpeng.jptabbar.OnTabSelectListener;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.zn9.be543.tkj61.R;
 
 import app.ui.base.BaseActivity;
@@ -374,7 +375,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         MyApplication.debugMode = BFYConfig.getOtherParamsForKey("ShowInsertAd", "off").equals("on");
-        f.o.a.e.a.a(MyApplication.getApplication(), "YOUR_APP_ID", false);
+        CrashReport.initCrashReport(MyApplication.getApplication(), "YOUR_APP_ID", false);
 
         // These ad-shown flags are reset to false on every launch of the main screen.
         PreferenceUtil.put("process_overview_show_ad_boolean", false);
