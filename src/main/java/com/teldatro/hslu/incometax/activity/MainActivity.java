@@ -46,7 +46,6 @@ import com.teldatro.hslu.incometax.push.activity.BrowserUrlActivity;
 import f.d.a.c.n_2;
 import f.j.a.g_2;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 public class MainActivity extends BaseActivity {
@@ -67,7 +66,6 @@ public class MainActivity extends BaseActivity {
     public int currentTab = 0;
     public ArrayList<Fragment> fragments;
     public FragmentManager fragmentManager;
-    private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
     public Handler handler = new Handler();
     public Runnable notifyRunnable = new Runnable() {
         @Override
